@@ -38,7 +38,6 @@ public class MyWebViewActivity extends BaseMvpActivity {
         setLoadMoreEnable(false);
         setRefreshEnable(false);
         String url = getIntent().getExtras().getString(URL);
-        wb.getSettings().setAppCacheEnabled(true);
         wb.getSettings().setJavaScriptEnabled(true);
         //禁止水平滚动条
         wb.setHorizontalScrollBarEnabled(false);

@@ -124,7 +124,8 @@ public class SearchOfficialwebsitePayActivity extends BaseMvpActivity implements
                     cd3.setVisibility(View.GONE);
                 }
             }
-        }.addChildClickViewIds(R.id.cd2,R.id.cd3);
+        };
+        listAdapter.addChildClickViewIds(R.id.cd2,R.id.cd3);
         recyclerView.setAdapter(listAdapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -127,7 +127,8 @@ public class SearchBBBQXXActivity extends BaseMvpActivity implements View.OnClic
                     cb_mark.setVisibility(View.GONE);
                 }
             }
-        }.addChildClickViewIds(R.id.cd2,R.id.cd3);
+        };
+        listAdapter.addChildClickViewIds(R.id.cd2,R.id.cd3);
         recyclerView.setAdapter(listAdapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -72,6 +72,8 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
     TextView tvInputQQName;
     @BindView(R.id.edInput)
     XEditText edInput;
+    @BindView(R.id.tvWXMust)
+    TextView tvWXMust;
     @BindView(R.id.tvWXName)
     TextView tvWXName;
     @BindView(R.id.edWXInput)
@@ -629,7 +631,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
 
     @Override
     public int getContentLayoyt() {
-        return R.layout.activity_bbdj_dsh_edit;
+        return R.layout.activity_xxbq;
     }
 
     @Override

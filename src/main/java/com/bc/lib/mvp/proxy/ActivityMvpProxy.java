@@ -1,0 +1,7 @@
+package com.bc.lib.mvp.proxy;
+
+public interface ActivityMvpProxy {
+    void bindAndCreatePresenter();
+
+    void unbindPresenter();
+}

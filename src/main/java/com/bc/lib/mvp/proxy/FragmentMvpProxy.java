@@ -1,0 +1,7 @@
+package com.bc.lib.mvp.proxy;
+
+public interface FragmentMvpProxy {
+    void bindAndCreatePresenter();
+
+    void unbindPresenter();
+}
