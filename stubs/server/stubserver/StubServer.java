@@ -43,6 +43,7 @@ public class StubServer {
         Accounts.register(this);
         Jobs.register(this);
         Links.register(this);
+        Completion.register(this);
         Enlist.register(this);
         Orders.register(this);
         reset();
