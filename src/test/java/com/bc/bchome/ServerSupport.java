@@ -3,16 +3,23 @@ package com.bc.bchome;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bc.bchome.view.MainActivity;
+import com.bc.bchome.view.SplashActivity;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import es.dmoral.prefs.Prefs;
@@ -45,6 +52,21 @@ public final class ServerSupport {
         bean.addProperty("token", token);
         bean.add("member", member);
         Prefs.with(RuntimeEnvironment.getApplication()).write("useInfo", bean.toString());
+    }
+
+    /** Signed in as this staff member, the app from its splash (which restores the session) to MainActivity. */
+    public static MainActivity startSignedIn(String userId) throws IOException {
+        signIn(userId);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** Signed in as this staff member, the app from its splash to the workbench; taps the tile: the intent it starts. */
+    public static Intent openTile(String userId, int position) throws IOException {
+        MainActivity main = startSignedIn(userId);
+        ((RecyclerView) main.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds: answers arrive on RxJava's io thread. */

@@ -410,7 +410,7 @@ public class ParamsUtils {
         list.add(new BalancePaymentBean("销售主管回复：", bean.getReview_reply()));
         list.add(new BalancePaymentBean("教务回复：", bean.getJw_reply()));
         list.add(new BalancePaymentBean("状       态：", bean.getStatus_text()));
-        list.add(new BalancePaymentBean("最后更新时间：", bean.getQq()));
+        list.add(new BalancePaymentBean("最后更新时间：", bean.getUpdate_time()));
         return list;
     }
 

@@ -48,9 +48,9 @@ public class BBListAdapter extends BaseQuickAdapter<BbdjListBean.ListBean, BaseV
         // colour.
         CardView cd2 = helper.getView(R.id.cd2);//发起尾款
         cd2.setCardBackgroundColor(mContext.getResources().getColor(R.color.main_blue_color));
-        // Role 1 sees the actions on every row; other roles see them only on their own clients.
-        // All other rows hide cardView1, cd2 and cd3.
-        if (type_roleid==1||item.getMy_client()==1) {
+        // Role 1 sees the actions on every 记账报备 row; other roles see them only on their own
+        // clients. All other rows hide cardView1, cd2 and cd3.
+        if ((type_roleid==1||item.getMy_client()==1) && item.getIs_bookkeeping() == 1) {
             helper.setGone(R.id.cardView1,false)
                     .setGone(R.id.cd2, false)
                     .setGone(R.id.cd3, false);

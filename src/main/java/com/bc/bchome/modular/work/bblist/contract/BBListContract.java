@@ -6,8 +6,8 @@ import com.bc.lib.mvp.BaseView;
 import java.util.HashMap;
 
 /**
- * Each presenter call reports success through its matching view callback. In the presenter,
- * failures go to defaultError.
+ * Each presenter call reports success through its matching view callback. In the presenter, a
+ * list failure goes to listError and the other failures go to defaultError.
  */
 public class BBListContract {
     public interface BBListView extends BaseView {

@@ -14,15 +14,14 @@ import java.util.HashMap;
 public class BBListPresenter extends BasePresenter<BBListContract.BBListView> implements BBListContract.BBListPresenter {
     @Override
     public void getList(HashMap<String, Object> params) {
-        // A success passes the parsed BbdjListBean to listSucess. Errors go to defaultError, not
-        // to listError.
+        // A success passes the parsed BbdjListBean to listSucess. Errors go to listError.
         RetrofitClient.getInstance().getService()
                 .enlist_class_list(params)
                 .compose(RetrofitClient.transformer())
                 .subscribe(new BaseSubscriber<BbdjListBean>() {
                     @Override
                     protected void onError(String error_code, String msg) {
-                        getView().defaultError(msg);
+                        getView().listError(msg);
                     }
 
                     @Override

@@ -127,6 +127,7 @@ public class BBDetailActivity extends BaseMvpActivity implements BBDetailContrac
     @Override
     public void defaultError(String error) {
         ToastCommon.getInstance().showToast(error);
+        dismissDialogLoading();
     }
 
     @Override

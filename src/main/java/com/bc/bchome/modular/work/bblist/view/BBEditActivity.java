@@ -497,7 +497,8 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
 
     @Override
     public void error(String dis) {
-
+        dismissDialogLoading();
+        ToastCommon.getInstance().showToast(dis);
     }
 
     @Override

@@ -319,16 +319,13 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
                         bundle.putSerializable("data", (Serializable) listAdapter.getData().get(position));
                         ActivityManager.goActivity(SearchBBListActivity.this, ApplyBalanceActivity.class, bundle);
                     } else if (st.equals("重新生成")) {
-                        if (FastClickUtil.isFastClick()) {
-                            return;
-                        }
                         showDialogLoading();
                         HashMap<String, Object> params = ParamsUtils.getParams();
                         params.put("id", listAdapter.getData().get(position).getWeikuan_id1());
                         bbListPresenter.resetLink(params);
                     } else if (st.equals("复制")) {
                         ToastCommon.getInstance().showToast("复制成功");
-                        ClipboardUtils.copyText("https://pay.example//admin/External/payLink?id=" + listAdapter.getData().get(position).getId() + "&type=course");
+                        ClipboardUtils.copyText("https://shop.example//admin/External/payLink?id=" + listAdapter.getData().get(position).getWeikuan_id1() + "&type=weikuan");
                     }
                     break;
                 case R.id.tv3:

@@ -86,8 +86,8 @@ public class GwDetailActivity extends BaseMvpActivity implements GwDetailContrac
         });
 
         tvConfired.setOnClickListener(this);
-        // Pull-to-refresh reuses getData without the loading dialog, and gwDetailSucess finishes
-        // the refresh.
+        // Pull-to-refresh reuses getData without the loading dialog, and gwDetailSucess or
+        // gwDetailError finishes the refresh.
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -129,6 +129,7 @@ public class GwDetailActivity extends BaseMvpActivity implements GwDetailContrac
     @Override
     public void gwDetailError(String errorMsg) {
         dismissDialogLoading();
+        refresh.finishRefresh();
     }
 
     @Override

@@ -175,7 +175,7 @@ public class OfficialwebsitePayTypeActivity extends BaseMvpActivity implements O
      */
     private void getList() {
         HashMap<String, Object> params = ParamsUtils.getParams();
-        params.put("", page);
+        params.put("page", page);
         officialWebsitePresenter.getListDatas(params);
     }
 

@@ -27,6 +27,7 @@ import com.bc.lib.mvp.inject.InjectPresenter;
 import com.bc.lib.utils.ActivityManager;
 import com.bc.lib.utils.FastClickUtil;
 import com.bc.lib.widget.MultipleStatusView;
+import com.bc.lib.widget.ToastCommon;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -234,6 +235,17 @@ public class SearchOfficialwebsitePayActivity extends BaseMvpActivity implements
         // next load-more asks for the same page again.
         if (data.getList().size() != 0)
             page++;
+    }
+
+    @Override
+    public void defaultError(String msg) {
+        //请求失败 第一页显示错误页 关闭刷新
+        if (page == 1) {
+            multipleStatusView.showError();
+        }
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
+        ToastCommon.getInstance().showToast(msg);
     }
 
     @Override

@@ -282,6 +282,8 @@ public class SearchOrderPriceActivity extends BaseMvpActivity implements View.On
 
     @Override
     public void priceChangeSucess() {
-
+        ToastCommon.getInstance().showToast("改价成功");
+        // Reloads from page 1 with the current text so the changed price appears.
+        refresh.autoRefresh();
     }
 }

@@ -6,8 +6,8 @@ import com.bc.lib.mvp.BaseView;
 import java.util.HashMap;
 
 /**
- * List screen contract. getList failures go to listError, while delete and refresh failures use
- * the base defaultError.
+ * List screen contract. getList failures go to listError, while delete and refresh failures go
+ * to the view's defaultError.
  */
 public class PayTypeListContract {
 

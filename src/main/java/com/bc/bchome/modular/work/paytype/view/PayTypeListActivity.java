@@ -246,6 +246,13 @@ public class PayTypeListActivity extends BaseMvpActivity implements PayTypeListC
     }
 
     @Override
+    public void defaultError(String msg) {
+        // 删除、重新生成失败：提示并关闭加载框
+        ToastCommon.getInstance().showToast(msg);
+        dismissDialogLoading();
+    }
+
+    @Override
     public void listError(String msg) {
         // Only a failed first page replaces the screen with the error view. A failed later page
         // keeps the loaded rows and just shows the toast.

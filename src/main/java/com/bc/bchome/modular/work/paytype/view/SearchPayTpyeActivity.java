@@ -268,6 +268,13 @@ public class SearchPayTpyeActivity extends BaseMvpActivity implements PayTypeLis
     }
 
     @Override
+    public void defaultError(String msg) {
+        // 删除、重新生成失败：提示并关闭加载框
+        ToastCommon.getInstance().showToast(msg);
+        dismissDialogLoading();
+    }
+
+    @Override
     public void listError(String msg) {
         // Only a failed first page shows the error view; a failed later page keeps the rows
         // already listed.

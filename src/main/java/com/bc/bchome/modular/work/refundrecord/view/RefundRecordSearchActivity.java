@@ -109,7 +109,7 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
                     // These status groups must match convert in SearchAdaper. Only 4, 1, 0 and 2
                     // show the tv1 card, so only they can reach these branches.
                     if (listBean.getStatus() == 4 || listBean.getStatus() == 1 || listBean.getStatus() == 0) {
-                        //删除
+                        //撤销
                         showDeleteDialig(listBean.getId());
                     } else if (listBean.getStatus() == 2) {
                         HashMap<String, Object> params = ParamsUtils.getParams();
@@ -164,7 +164,7 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
         // The field always holds the newest dialog, and both listeners read it when clicked, so
         // they dismiss that one.
         deleteDialog = new TextRemindDialog.Builder(this)
-                .setContextTitle("确认删除该申请")
+                .setContextTitle("确认撤销该申请")
                 .setCancleText("取消")
                 .setConfiredText("确认")
                 .setCancleListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
                         showDialogLoading();
                         HashMap<String, Object> params = ParamsUtils.getParams();
                         params.put("id", id);
-                        params.put("status", 2);
+                        params.put("status", -2);
                         refundRecordListPresenter.updateRecordStatus(params);
                         deleteDialog.dismiss();
                     }

@@ -698,7 +698,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         // required. When it has one, the editor is hidden and the value is shown as text.
         if (TextUtils.isEmpty(data.getQq())) {
             clTextQQ.setVisibility(View.GONE);
-            tvTextQQMust.setVisibility(View.VISIBLE);
+            tvInputQQMust.setVisibility(View.VISIBLE);
             edInput.setText(StringUtils.removeNull(data.getQq()));
         } else {
             clInputQQ.setVisibility(View.GONE);
@@ -769,9 +769,6 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
             edChoiceQD1Text.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Cleared before loading, so until a new top-level channel is picked the
-                    // sub-channel picker refuses to open.
-                    departmentId = null;
                     showDialogLoading();
                     HashMap<String, Object> params = ParamsUtils.getParams();
                     bbdjPresenter.getCustomSource(params, 1);
@@ -880,6 +877,10 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         edSS2Text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (sendProvinceId == null) {
+                    ToastCommon.getInstance().showToast("请选择关联参数");
+                    return;
+                }
                 showDialogLoading();
                 HashMap<String, Object> params = ParamsUtils.getParams();
                 params.put("province_id", sendProvinceId);
@@ -1320,7 +1321,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
 
                         @Override
                         public void cancle() {
-
+                            choicePhotoDialog.dismiss();
                         }
                     }, data.size());
                     choicePhotoDialog.show();

@@ -335,6 +335,7 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
 
     @Override
     public void errorMessage(String msg) {
+        refresh.finishRefresh();
         dismissDialogLoading();
     }
 

@@ -79,7 +79,7 @@ public class BbdjActivity extends BaseMvpActivity implements View.OnClickListene
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                postion = postion;
+                postion = position;
                 commonTabLayout.setCurrentTab(position);
                 switchFragment(fragments.get(position));
             }

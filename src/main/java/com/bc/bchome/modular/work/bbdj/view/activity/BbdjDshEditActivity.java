@@ -198,7 +198,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                     ToastCommon.getInstance().showToast("请先选择关联参数");
                     return;
                 }
-                params.put("province_id", item.parentId);
+                params.put("province_id", this.bbdjDshEditAdapter.getData().get(parentItemPosition).getAreaData().get(0).id);
                 params.put("city_id", item.parentId);
                 this.bbdjPresenter.getArea(params, 10, 13);
             }
@@ -282,9 +282,11 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
 
     @Override
     public void addOrEditSucess() {
-        // Only position 0 posts a refresh event before closing; other positions just close.
-        if (this.position == 0) {
-            EventBus.getDefault().post(new RefreshBean("1"));
+        // A saved record is pending (state "1"), so that tab refreshes; the tab the form was opened
+        // from (position 0, 1, 2 = state "1", "2", "3") refreshes too.
+        EventBus.getDefault().post(new RefreshBean("1"));
+        if (this.position != 0) {
+            EventBus.getDefault().post(new RefreshBean(String.valueOf(this.position + 1)));
         }
         finish();
     }
@@ -423,7 +425,10 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                 // non-empty value removes them if they are present. An empty value comes from
                 // lists not built by courseListSucess and leaves the rows alone.
                 if (!TextUtils.isEmpty(is_special) && is_special.equals("3")) {
-                    BbdjDshEditActivity.this.bbdjDshEditAdapter.addData(5, ParamsUtils.addSpecialBbdjBean(0, BbdjDshEditActivity.this.data));
+                    // Only when row 5 is "成交额", that is when the special rows are not there yet.
+                    if (BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(5).getNameTitle().equals("成交额")) {
+                        BbdjDshEditActivity.this.bbdjDshEditAdapter.addData(5, ParamsUtils.addSpecialBbdjBean(0, BbdjDshEditActivity.this.data));
+                    }
                 } else if (!TextUtils.isEmpty(is_special) && !is_special.equals("3")) {
                     // If row 5 is not "成交额", the special rows are present. When row 5 has
                     // confiredPosition 0, the 14 rows 5..18 are removed; otherwise only row 5 is.
@@ -442,6 +447,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                 // old category, and drops any special rows that course added.
                 if (bean.getNameTitle().equals("课程分类")) {
                     ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.switchItemPosition + 1)).setText("");
+                    ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.switchItemPosition + 1)).setId("");
                     BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.switchItemPosition + 1);
                     if (!BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(5).getNameTitle().equals("成交额")) {
                         if (BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(5).getConfiredPosition() == 0) {

@@ -283,7 +283,8 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
 
     @Override
     public void errorMessage(String message) {
-        // Only ends the loading state. The message is not shown here.
+        // Only ends the loading state and a pull-to-refresh. The message is not shown here.
+        refresh.finishRefresh();
         dismissDialogLoading();
     }
 

@@ -358,6 +358,8 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
                             if (!text.equals("退款审核")){
                                 Bundle b = new Bundle();
                                 b.putString("id",listBean.getId());
+                                // 与 BbdjFragment 相同：被驳回的（is_pay -3 或退款状态 -1）编辑，其余新增
+                                b.putBoolean("isAdd",listBean.getIs_pay() == 1 || (listBean.getIs_pay() != -3 && listBean.getStudent_refund_status() != -1));
                                 ActivityManager.goActivity(SearchBbdjActivity.this, RefundMoneyActivity.class,b);
                             }
                             break;
@@ -366,6 +368,8 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
                             if (TextUtils.isEmpty(listBean.getWeikuan_is_pay()) || !listBean.getWeikuan_is_pay().equals("0")){
                                 Bundle b = new Bundle();
                                 b.putString("id",listBean.getId());
+                                // 与 BbdjFragment 相同：weikuan_pay 1 编辑被驳回的尾款，其余新增
+                                b.putBoolean("isAdd",listBean.getWeikuan_pay() != 1);
                                 ActivityManager.goActivity(SearchBbdjActivity.this, BalancePaymentActivity.class,b);
                             }
                             break;

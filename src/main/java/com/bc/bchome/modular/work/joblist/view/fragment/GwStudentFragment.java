@@ -196,7 +196,7 @@ public class GwStudentFragment extends BaseMvpFragment implements GwStudentListC
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The loading dialog shown here is dismissed in errorMessage or in listSucess for
+                // The loading dialog shown here is dismissed in defaultError or in listSucess for
                 // page 1.
                 showDialogLoading();
                 getList();
@@ -272,8 +272,9 @@ public class GwStudentFragment extends BaseMvpFragment implements GwStudentListC
 
     @Override
     public void defaultError(String message) {
-        // Ends any pending refresh or load more. The error view is shown only when no rows are
-        // displayed.
+        // Ends any pending refresh or load more and a retry's loading dialog. The error view is
+        // shown only when no rows are displayed.
+        dismissDialogLoading();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         if (listAdapter.getData().size() == 0) {
