@@ -259,9 +259,7 @@ public class ParamsUtils {
                 list.add(new BbdjEditBean(0, true, "招考人数", listBean.getRecruitment(), "recruitment"));
                 list.add(new BbdjEditBean(0, true, "尾款", listBean.getBalance_payment(), "balance_payment").setInputType(Constant.TYPE_NUM));
                 list.add(new BbdjEditBean(0, true, "是否住宿", listBean.getStay(), "stay"));
-                // This text row uses the key is_deliver_book, which is the same key as the 要发书籍
-                // option built in getBbdjEditBean.
-                list.add(new BbdjEditBean(0, false, "需要书籍", listBean.getNeed_books(), "is_deliver_book"));
+                list.add(new BbdjEditBean(0, false, "需要书籍", listBean.getNeed_books(), "need_books"));
                 list.add(new BbdjEditBean(0, false, "特殊情况", listBean.getExceptional_case(), "exceptional_case"));
                 list.add(new BbdjEditBean(0, false, "学习诉求", listBean.getLearning_appeal(), "learning_appeal"));
         }
@@ -291,7 +289,7 @@ public class ParamsUtils {
                 list.add(new BbdjEditBean(0, true, "招考人数", listBean.getRecruitment(), "recruitment"));
                 list.add(new BbdjEditBean(0, true, "尾款", listBean.getBalance_payment(), "balance_payment"));
                 list.add(new BbdjEditBean(0, true, "是否住宿", listBean.getStay(), "stay"));
-                list.add(new BbdjEditBean(0, false, "需要书籍", listBean.getNeed_books(), "is_deliver_book"));
+                list.add(new BbdjEditBean(0, false, "需要书籍", listBean.getNeed_books(), "need_books"));
                 list.add(new BbdjEditBean(0, false, "特殊情况", listBean.getExceptional_case(), "exceptional_case"));
                 list.add(new BbdjEditBean(0, false, "学习诉求", listBean.getLearning_appeal(), "learning_appeal"));
                 break;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bc.bchome.R;
+import com.bc.bchome.ServerSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 public class GwDetailActivityTest {
 
     @Test
-    public void handWovenClickPassesOnceAndDropsTheRepeat() throws InterruptedException {
+    public void handWovenClickPassesOnceAndDropsTheRepeat() throws Exception {
+        // no live session (a former test's is dropped): the detail does not load
+        ServerSupport.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GwDetailActivity.class)
                 .putExtra("position_job_id", "1");
         GwDetailActivity detail = Robolectric.buildActivity(GwDetailActivity.class, intent).setup().get();

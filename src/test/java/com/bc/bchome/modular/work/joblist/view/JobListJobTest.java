@@ -275,9 +275,9 @@ public class JobListJobTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** The laid-out row; the clock moves past FastClickUtil's 200 ms (whose last click may be a former test's). */
-    private static View row(RecyclerView list, int i) {
-        FastClickUtil.isFastClickTime(0);
+    /** The laid-out row, after a person's pause: FastClickUtil drops taps within 200 ms of real time. */
+    private static View row(RecyclerView list, int i) throws InterruptedException {
+        Thread.sleep(FastClickUtil.MIN_DELAY_TIME);
         list.scrollToPosition(i);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         return list.findViewHolderForAdapterPosition(i).itemView;

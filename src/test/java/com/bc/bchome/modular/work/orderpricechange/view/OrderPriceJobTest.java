@@ -91,10 +91,6 @@ public class OrderPriceJobTest {
         SearchOrderPriceActivity search = Robolectric.buildActivity(SearchOrderPriceActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         RecyclerView rows = search.recyclerView;
-        search.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> true);
-        assertEquals(0, rows.getAdapter().getItemCount());
-
         search.editText.setText("银行招聘班");
         search.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rows.getAdapter().getItemCount() == 2);

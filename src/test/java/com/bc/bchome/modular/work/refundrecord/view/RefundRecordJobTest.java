@@ -50,10 +50,10 @@ public class RefundRecordJobTest {
 
     @Test
     public void listsRefundsWithTheirStatusPageByPage() throws Exception {
-        assertEquals("QQ:20010011", text(rows, 0, R.id.tvQQ));
-        assertEquals("银行招聘班", text(rows, 0, R.id.tvName));
-        assertEquals("退款金额:2900", text(rows, 0, R.id.tvRefund));
-        assertEquals("2024-06-11 10:00:00", text(rows, 0, R.id.tvTime));
+        assertEquals("QQ:122220", text(rows, 0, R.id.tvQQ));
+        assertEquals("公务员笔试班", text(rows, 0, R.id.tvName));
+        assertEquals("退款金额:2200", text(rows, 0, R.id.tvRefund));
+        assertEquals("2027-01-11 10:00:00", text(rows, 0, R.id.tvTime));
         // newest first, statuses 0, 2, 4, -1, 3, 1, -2
         String[] status = {"待审核", "已退款", "待审核", "已驳回", "已完成", "待审核", "撤销"};
         String[] action = {"撤销", "完成", "撤销", null, null, "撤销", null};
@@ -67,9 +67,9 @@ public class RefundRecordJobTest {
         list.refresh.autoLoadMore();
         await(() -> rows.getAdapter().getItemCount() == 11 && list.refresh.getState() == RefreshState.None);
 
-        server.store.get("refunds", "11").addProperty("refund_money", "2500");
+        server.store.get("refunds", "11").addProperty("refund_money", "2000");
         list.refresh.autoRefresh();
-        await(() -> rows.getAdapter().getItemCount() == 10 && "退款金额:2500".equals(text(rows, 0, R.id.tvRefund)));
+        await(() -> rows.getAdapter().getItemCount() == 10 && "退款金额:2000".equals(text(rows, 0, R.id.tvRefund)));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class RefundRecordJobTest {
         JsonObject revoked = server.store.get("refunds", "11");
         assertEquals(-2, revoked.get("status").getAsInt());
         assertEquals("已撤销", Store.s(revoked, "status_text"));
-        assertNotEquals("2024-06-11 18:00:00", Store.s(revoked, "update_time"));
+        assertNotEquals("2027-01-11 18:00:00", Store.s(revoked, "update_time"));
 
         row(rows, 1).findViewById(R.id.tv1).performClick();
         await(() -> "退款状态：已完成".equals(text(rows, 1, R.id.tvStatus)));
@@ -93,14 +93,14 @@ public class RefundRecordJobTest {
         list.iToolbar.getRightImageView().performClick();
         RefundRecordSearchActivity search = Robolectric.buildActivity(RefundRecordSearchActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        search.editText.setText("银行招聘班");
+        search.editText.setText("公务员面试协议班");
         search.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.recyclerView.getAdapter().getItemCount() == 2);
 
-        search.editText.setText("周婷");
+        search.editText.setText("李华");
         search.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> search.recyclerView.getAdapter().getItemCount() == 1
-                && "QQ:20010004".equals(text(search.recyclerView, 0, R.id.tvQQ)));
+                && "QQ:102222".equals(text(search.recyclerView, 0, R.id.tvQQ)));
         row(search.recyclerView, 0).findViewById(R.id.tv1).performClick();
         confirm("确认撤销该申请");
         await(() -> "退款状态：撤销".equals(text(search.recyclerView, 0, R.id.tvStatus)));
@@ -113,17 +113,17 @@ public class RefundRecordJobTest {
         RefundListDetailActivity detail = Robolectric.buildActivity(RefundListDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         await(() -> detail.recyclerView.getAdapter().getItemCount() == 9);
-        assertEquals("20010011", text(detail.recyclerView, 0, R.id.edText));
+        assertEquals("122220", text(detail.recyclerView, 0, R.id.edText));
         assertEquals("最后更新时间：", text(detail.recyclerView, 8, R.id.tvName));
-        assertEquals("2024-06-11 18:00:00", text(detail.recyclerView, 8, R.id.edText));
+        assertEquals("2027-01-11 18:00:00", text(detail.recyclerView, 8, R.id.edText));
 
         row(rows, 0).findViewById(R.id.tv2).performClick();
         RefundLookDetailActivity look = Robolectric.buildActivity(RefundLookDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         await(() -> look.recyclerView.getAdapter().getItemCount() == 16);
         assertEquals("签约金额：", text(look.recyclerView, 2, R.id.tvName));
-        assertEquals("3700", text(look.recyclerView, 2, R.id.edText));
-        assertEquals("2900", text(look.recyclerView, 15, R.id.edText));
+        assertEquals("5000", text(look.recyclerView, 2, R.id.edText));
+        assertEquals("2200", text(look.recyclerView, 15, R.id.edText));
         // manage "1,0,1", refund_date "1"
         assertTrue(((CheckBox) look.findViewById(R.id.cbKF1)).isChecked());
         assertFalse(((CheckBox) look.findViewById(R.id.cbKF2)).isChecked());

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bc.bchome.R;
 import com.bc.bchome.ServerSupport;
 import com.bc.bchome.modular.work.bbdj.adapter.BbdjDshEditAdapter;
+import com.bc.bchome.view.MainActivity;
 import com.bc.bchome.view.SplashActivity;
 import com.bc.lib.bean.work.BbdjEditBean;
 import com.bc.lib.mvp.BaseFragment;
@@ -58,11 +59,13 @@ public class BbdjJobTest {
     private StubServer server;
     private BbdjActivity bbdj;
 
-    /** Zhangsan has opened the app (the splash restores the saved session), then taps the 报班登记 entry. */
+    /** Zhangsan has opened the app (the splash restores the saved session and goes on to the workbench), then taps the 报班登记 entry. */
     private void open() throws Exception {
         server = ServerSupport.server();
         ServerSupport.signIn("1");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         Intent entry = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -95,9 +98,9 @@ public class BbdjJobTest {
         assertEquals("王小明", text(paid, 0, R.id.tvName));
         assertEquals("返现", text(paid, 0, R.id.tv1));
         assertEquals("尾款", text(paid, 0, R.id.tv2));
-        assertEquals("退款", text(paid, 0, R.id.tv3));
-        assertEquals("退款审核", text(paid, 4, R.id.tv3));
-        assertEquals("退款状态:已退款", text(paid, 4, R.id.tvStatus2));
+        assertEquals("退款审核", text(paid, 0, R.id.tv3));
+        assertEquals("退款状态:已退款", text(paid, 0, R.id.tvStatus2));
+        assertEquals("退款", text(paid, 4, R.id.tv3));
         assertEquals("尾款状态:已通过", text(paid, 3, R.id.tvStatus1));
         assertEquals("返现状态:已返现", text(paid, 3, R.id.tvStatus3));
         fragment(1).smartRefreshLayout.autoLoadMore();
@@ -204,6 +207,7 @@ public class BbdjJobTest {
         type(edit, "招考人数", "3");
         type(edit, "尾款", "1000");
         type(edit, "是否住宿", "是");
+        type(edit, "需要书籍", "教材一套");
         type(edit, "成交额", "5000");
         type(edit, "回款额", "3000");
         choose(edit, "支付方式", "微信");
@@ -229,6 +233,7 @@ public class BbdjJobTest {
         assertEquals("440305", saved.get("xxb_district_id").getAsString());
         assertEquals("0", saved.get("sex").getAsString());
         assertEquals("0", saved.get("is_deliver_book").getAsString());
+        assertEquals("教材一套", saved.get("need_books").getAsString());
         assertEquals("2", saved.get("pay_type").getAsString());
         List<JsonObject> images = server.store.table("images");
         assertEquals(images.get(images.size() - 1).get("id").getAsString(), saved.get("proof").getAsString());
@@ -320,11 +325,12 @@ public class BbdjJobTest {
         open();
         View paid = switchTo(1, 10);
         int refunds = server.store.table("refunds").size();
-        tap(row(paid, 0).findViewById(R.id.tv3));
+        // 上一次退款已撤销：新的申请，表单空白
+        tap(row(paid, 4).findViewById(R.id.tv3));
         RefundMoneyActivity refund = started(RefundMoneyActivity.class);
         until(() -> refund.findViewById(R.id.llContainer).getVisibility() == View.VISIBLE);
-        assertEquals("退款", ((TextView) refund.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("101111", text(root(refund), 0, R.id.edText));
+        assertEquals("105555", text(root(refund), 0, R.id.edText));
+        assertEquals("", text(root(refund), 6, R.id.edInput));
         says(refund, "请填写“合同课时“信息");
         fill(refund, 6, "40");
         fill(refund, 7, "10");
@@ -339,16 +345,16 @@ public class BbdjJobTest {
         List<JsonObject> all = server.store.table("refunds");
         JsonObject made = all.get(all.size() - 1);
         assertEquals(refunds + 1, all.size());
-        assertEquals("1", made.get("es_id").getAsString());
+        assertEquals("5", made.get("es_id").getAsString());
         assertEquals("800", made.get("refund_money").getAsString());
         assertEquals("0,1,0", made.get("manage").getAsString());
         assertEquals("1", made.get("refund_date").getAsString());
-        until(() -> "退款审核".equals(text(paid, 0, R.id.tv3)));
-        tap(row(paid, 0));
+        until(() -> "退款审核".equals(text(paid, 4, R.id.tv3)));
+        tap(row(paid, 4));
         BbdjDetailActivity detail = started(BbdjDetailActivity.class);
         tap(row(root(detail), 17).findViewById(R.id.tvName));
         CashBackListActivity list = Robolectric.buildActivity(CashBackListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        until(() -> count(root(list)) == 1 && "待审核".equals(text(root(list), 0, R.id.tvCashbackStatus)));
+        until(() -> count(root(list)) == 2 && "待审核".equals(text(root(list), 0, R.id.tvCashbackStatus)));
 
         // 驳回的退款：带出原申请，改后提交的是同一条
         tap(row(paid, 3).findViewById(R.id.tv3));
