@@ -1,5 +1,6 @@
 package com.bc.bchome.view;
 
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +46,8 @@ public class LoginActivityTest {
     }
 
     private void clickLogin(int toasts, String text) throws InterruptedException {
-        login.tvLogin.performClick();
+        tap(login.tvLogin);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertTrue(text, ShadowToast.showedCustomToast(text, R.id.toast_content));
-        Thread.sleep(350);
     }
 }

@@ -1,7 +1,7 @@
 package com.bc.bchome.view;
 
 import static android.os.Looper.getMainLooper;
-import static com.bc.bchome.ServerSupport.waitFor;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,13 +32,11 @@ import stubserver.StubServer;
 public class LoginJobTest {
 
     private LoginActivity typeIn(String account, String password) throws InterruptedException {
-        // @ClickBehavior keeps the last click process-wide, in real time: start past its 300 ms.
-        Thread.sleep(350);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edAccdount)).setText(account);
         ((TextView) login.findViewById(R.id.edPassword)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        login.findViewById(R.id.tvLogin).performClick();
+        tap(login.findViewById(R.id.tvLogin));
         return login;
     }
 
@@ -83,13 +81,11 @@ public class LoginJobTest {
     }
 
     @Test
-    public void agreementsOpenTheirPages() {
+    public void agreementsOpenTheirPages() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_useragree).performClick();
         assertWebPage(shadowOf(login).getNextStartedActivity(), "用户协议", "http://www.portal.example/news/article/external_detail?id=10");
-        // BaseActivity drops a second start of the same screen within 500 ms (uptime)
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        login.findViewById(R.id.tv_yinshizhengce).performClick();
+        tap(login.findViewById(R.id.tv_yinshizhengce));
         assertWebPage(shadowOf(login).getNextStartedActivity(), "隐私协议", "http://www.portal.example/news/article/external_detail?id=11");
     }
 

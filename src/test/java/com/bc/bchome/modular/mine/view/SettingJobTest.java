@@ -1,9 +1,7 @@
 package com.bc.bchome.modular.mine.view;
 
 import static android.os.Looper.getMainLooper;
-import static com.bc.bchome.ServerSupport.waitFor;
-import static com.bc.bchome.modular.mine.view.MineJobTest.clickRow;
-import static com.bc.bchome.modular.mine.view.MineJobTest.row;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bc.bchome.R;
@@ -43,24 +40,22 @@ public class SettingJobTest {
     @Test
     public void rowsShowTheVersionAndOpenTheirScreens() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        View root = setting.getWindow().getDecorView();
-        assertEquals("当前版本", row(root, 0, R.id.tvTitle));
-        assertEquals("1.0.2", row(root, 0, R.id.tvSubTitle));
-        clickRow(setting, 2);
+        assertEquals("当前版本", text(setting, 0, R.id.tvTitle));
+        assertEquals("1.0.2", text(setting, 0, R.id.tvSubTitle));
+        tap(row(setting, 2));
         LoginJobTest.assertWebPage(shadowOf(setting).getNextStartedActivity(), "用户协议", "http://www.app.example/news/article/external_detail?id=10");
-        clickRow(setting, 3);
+        tap(row(setting, 3));
         LoginJobTest.assertWebPage(shadowOf(setting).getNextStartedActivity(), "隐私协议", "http://www.app.example/news/article/external_detail?id=11");
-        clickRow(setting, 4);
+        tap(row(setting, 4));
         assertEquals(UpdatePasswordActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Row 1, then 确认 in the dialog; returns the text the loading dialog shows. */
     private static String clearCache(SettingActivity setting) throws InterruptedException {
-        clickRow(setting, 1);
+        tap(row(setting, 1));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确认是否清除缓存", ((TextView) ask.findViewById(R.id.tv_context)).getText().toString());
-        Thread.sleep(250);
-        ask.findViewById(R.id.tv_confired).performClick();
+        tap(ask.findViewById(R.id.tv_confired));
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_common_loading)).getText().toString();
     }
 
@@ -72,8 +67,7 @@ public class SettingJobTest {
         cache.mkdirs();
         Files.write(new File(cache, "a.0").toPath(), new byte[2048]);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        View root = setting.getWindow().getDecorView();
-        assertEquals("2.00KB", row(root, 1, R.id.tvSubTitle));
+        assertEquals("2.00KB", text(setting, 1, R.id.tvSubTitle));
 
         assertEquals("正在清理", clearCache(setting));
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -81,7 +75,7 @@ public class SettingJobTest {
         assertEquals("清理完成", ((TextView) loading.findViewById(R.id.tv_message_common_loading)).getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(loading.isShowing());
-        assertEquals("0B", row(root, 1, R.id.tvSubTitle));
+        assertEquals("0B", text(setting, 1, R.id.tvSubTitle));
         waitFor(() -> !new File(cache, "a.0").exists());
 
         assertEquals("没有缓存需要清理", clearCache(setting));

@@ -1,6 +1,6 @@
 package com.bc.bchome.modular.mine.view;
 
-import static com.bc.bchome.ServerSupport.waitFor;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +30,7 @@ public class UpdatePasswordJobTest {
     private static void type(Activity screen, int button, int field1, String text1, int field2, String text2) throws InterruptedException {
         ((TextView) screen.findViewById(field1)).setText(text1);
         ((TextView) screen.findViewById(field2)).setText(text2);
-        Thread.sleep(350);
-        screen.findViewById(button).performClick();
+        tap(screen.findViewById(button));
     }
 
     private static void confirm(Activity screen, String password, String again) throws InterruptedException {

@@ -1,18 +1,12 @@
 package com.bc.bchome.modular.work.bblist.view;
 
-import static android.os.Looper.getMainLooper;
-import static com.bc.bchome.ServerSupport.toast;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,26 +17,17 @@ import com.bc.bchome.modular.work.bblist.adapter.BBListAdapter;
 import com.bc.bchome.modular.work.bbdj.view.activity.BalancePaymentActivity;
 import com.bc.bchome.modular.work.bbdj.view.activity.CashBackListActivity;
 import com.bc.bchome.modular.work.bbdj.view.activity.RefundListActivity;
-import com.bc.lib.utils.FastClickUtil;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -56,7 +41,7 @@ public class BBListJobTest {
     /** Signed in as this staff member, the tile 报班列表 and its first page. */
     private void open(String userId, int rows) throws Exception {
         server = ServerSupport.server();
-        list = Robolectric.buildActivity(BBListActivity.class, ServerSupport.openTile(userId, 4)).setup().get();
+        list = ServerSupport.openTile(userId, 4, BBListActivity.class);
         until(() -> count(list) == rows);
     }
 
@@ -93,8 +78,7 @@ public class BBListJobTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.cd2).getVisibility());
 
         list.iToolbar.getRightView().performClick();
-        SearchBBListActivity search = Robolectric.buildActivity(SearchBBListActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SearchBBListActivity search = next(list, SearchBBListActivity.class);
         search(search, "李华");
         until(() -> count(search) == 1 && "电话: 13900000002".equals(text(search, 0, R.id.tvPhone)));
         search(search, "罗琳");
@@ -117,12 +101,10 @@ public class BBListJobTest {
     public void requestsCopiesRegeneratesAndDeletesBalanceLinks() throws Exception {
         open("1", 10);
         tap(row(list, 0).findViewById(R.id.tv2));
-        ApplyBalanceActivity apply = Robolectric.buildActivity(ApplyBalanceActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ApplyBalanceActivity apply = next(list, ApplyBalanceActivity.class);
         assertEquals("王小明", text(apply, 0, R.id.tv));
-        apply.tvConfired.performClick();
-        assertEquals("请输入尾款", toast());
-        ((TextView) row(apply, 6).findViewById(R.id.edInput)).setText("450");
+        says(apply.tvConfired, "请输入尾款");
+        fill(apply, 6, "450");
         tap(apply.tvConfired);
         until(apply::isFinishing);
         JsonObject link = newest("weikuan");
@@ -148,8 +130,7 @@ public class BBListJobTest {
     public void fromSearchRegenerateAndCopyActOnTheBalanceLink() throws Exception {
         open("1", 10);
         list.iToolbar.getRightView().performClick();
-        SearchBBListActivity search = Robolectric.buildActivity(SearchBBListActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SearchBBListActivity search = next(list, SearchBBListActivity.class);
         search(search, "赵敏");
         until(() -> "重新生成".equals(text(search, 0, R.id.tv2)));
         tap(row(search, 0).findViewById(R.id.tv2));
@@ -164,10 +145,9 @@ public class BBListJobTest {
     public void recordsABalancePaymentAndEditsARejectedOne() throws Exception {
         open("1", 10);
         tap(row(list, 0).findViewById(R.id.tv3));
-        BalancePaymentActivity pay = Robolectric.buildActivity(BalancePaymentActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        until(() -> "王小明".equals(text(pay, R.id.rv, 1, R.id.edText)));
-        assertEquals("网络部 抖音", text(pay, R.id.rv, 2, R.id.edText));
+        BalancePaymentActivity pay = next(list, BalancePaymentActivity.class);
+        until(() -> "王小明".equals(text(pay.findViewById(R.id.rv), 1, R.id.edText)));
+        assertEquals("网络部 抖音", text(pay.findViewById(R.id.rv), 2, R.id.edText));
         View ok = pay.findViewById(R.id.tv_confired);
         says(ok, "请输入尾款额");
         TextView money = pay.findViewById(R.id.inBalanceNum).findViewById(R.id.edInput);
@@ -177,10 +157,10 @@ public class BBListJobTest {
         pick("微信");
         says(ok, "请上传凭证");
         int images = server.store.table("images").size();
-        tap(row(pay, R.id.recyclerView, 0).findViewById(R.id.iv_feedback_image));
+        tap(row(pay, 0).findViewById(R.id.iv_feedback_image));
         ShadowDialog.getLatestDialog().findViewById(R.id.to_phone_card).performClick();
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo()));
-        until(() -> count(pay, R.id.recyclerView) == 2);
+        until(() -> count(pay) == 2);
         assertEquals(images + 1, server.store.table("images").size());
         int records = server.store.table("weikuan").size();
         tap(ok);
@@ -195,12 +175,11 @@ public class BBListJobTest {
 
         // 尾款驳回：带出原记录，改后提交的是同一条
         tap(row(list, 1).findViewById(R.id.tv3));
-        BalancePaymentActivity edit = Robolectric.buildActivity(BalancePaymentActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        BalancePaymentActivity edit = next(list, BalancePaymentActivity.class);
         TextView amount = edit.findViewById(R.id.inBalanceNum).findViewById(R.id.edInput);
         until(() -> "800".equals(amount.getText().toString()));
         assertEquals("支付宝", ((TextView) edit.findViewById(R.id.in_payType).findViewById(R.id.edText)).getText().toString());
-        assertEquals(2, count(edit, R.id.recyclerView));
+        assertEquals(2, count(edit));
         amount.setText("850");
         tap(edit.findViewById(R.id.tv_confired));
         until(edit::isFinishing);
@@ -212,9 +191,8 @@ public class BBListJobTest {
 
         // 下拉刷新失败（报班已不在）：不再转圈
         tap(row(list, 3).findViewById(R.id.tv3));
-        BalancePaymentActivity gone = Robolectric.buildActivity(BalancePaymentActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        until(() -> "陈刚".equals(text(gone, R.id.rv, 1, R.id.edText)));
+        BalancePaymentActivity gone = next(list, BalancePaymentActivity.class);
+        until(() -> "陈刚".equals(text(gone.findViewById(R.id.rv), 1, R.id.edText)));
         server.store.delete("enlist", "4");
         gone.refresh.autoRefresh();
         until(() -> gone.refresh.getState() == RefreshState.None);
@@ -224,7 +202,7 @@ public class BBListJobTest {
     public void detailOpensTheListsAndTheRoleThatMayDeletesIt() throws Exception {
         open("1", 10);
         tap(row(list, 3));
-        BBDetailActivity detail = Robolectric.buildActivity(BBDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        BBDetailActivity detail = next(list, BBDetailActivity.class);
         assertEquals("陈刚", text(detail, 1, R.id.tv));
         assertEquals("已通过", text(detail, 20, R.id.tv));
         assertEquals("已驳回", text(detail, 22, R.id.tv));
@@ -232,13 +210,13 @@ public class BBListJobTest {
         assertEquals(View.VISIBLE, row(detail, 30).findViewById(R.id.cd).getVisibility());
 
         tap(row(detail, 19).findViewById(R.id.cd));
-        RefundListActivity balances = Robolectric.buildActivity(RefundListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RefundListActivity balances = next(detail, RefundListActivity.class);
         until(() -> count(balances) == 1);
         assertEquals("1200", text(balances, 0, R.id.tvMoney));
         assertEquals("银行转账", text(balances, 0, R.id.tvPayType));
-        assertEquals(2, ((RecyclerView) row(balances, 0).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(2, count(row(balances, 0).findViewById(R.id.recyclerView)));
         tap(row(detail, 21).findViewById(R.id.cd));
-        CashBackListActivity refunds = Robolectric.buildActivity(CashBackListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        CashBackListActivity refunds = next(detail, CashBackListActivity.class);
         until(() -> count(refunds) == 1);
         assertEquals("2000", text(refunds, 0, R.id.tvCashbackMoney));
         assertEquals("已驳回", text(refunds, 0, R.id.tvCashbackStatus));
@@ -249,7 +227,7 @@ public class BBListJobTest {
         assertEquals("王小明", text(list, 1, R.id.tvName));
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.cd2).getVisibility());
         tap(row(list, 0));
-        BBDetailActivity other = Robolectric.buildActivity(BBDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        BBDetailActivity other = next(list, BBDetailActivity.class);
         assertEquals("孙悦", text(other, 1, R.id.tv));
         assertEquals(View.VISIBLE, row(other, 29).findViewById(R.id.cd).getVisibility());
         tap(row(other, 29).findViewById(R.id.cd));
@@ -258,7 +236,7 @@ public class BBListJobTest {
         until(() -> count(list) == 7 && "王小明".equals(text(list, 0, R.id.tvName)));
         // 已被删掉的报班：提示原因并关掉加载框
         tap(row(list, 0));
-        BBDetailActivity stale = Robolectric.buildActivity(BBDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        BBDetailActivity stale = next(list, BBDetailActivity.class);
         assertEquals(View.GONE, row(stale, 30).findViewById(R.id.cd).getVisibility());
         server.store.delete("enlist", "1");
         tap(row(stale, 29).findViewById(R.id.cd));
@@ -316,111 +294,15 @@ public class BBListJobTest {
     /** The filter 七天内 from the toolbar's popup: this week's enrolments of all staff. */
     private void sevenDays() throws InterruptedException {
         list.iToolbar.getTvRight2().performClick();
-        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.recyclerView);
-        layout(choices);
-        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        popupItem(1);
         until(() -> count(list) == 8);
     }
 
     /** Row tap → detail → 编辑信息. */
     private BBEditActivity editOf(int position) throws Exception {
         tap(row(list, position));
-        BBDetailActivity detail = Robolectric.buildActivity(BBDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        BBDetailActivity detail = next(list, BBDetailActivity.class);
         tap(row(detail, 30).findViewById(R.id.cd));
-        return Robolectric.buildActivity(BBEditActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-    }
-
-    private JsonObject newest(String table) {
-        List<JsonObject> rows = server.store.table(table);
-        return rows.get(rows.size() - 1);
-    }
-
-    private static int count(Activity screen) {
-        return count(screen, R.id.recyclerView);
-    }
-
-    private static int count(Activity screen, int list) {
-        return ((RecyclerView) screen.findViewById(list)).getAdapter().getItemCount();
-    }
-
-    private static void layout(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, rows.getMeasuredHeight());
-    }
-
-    private static View row(Activity screen, int position) {
-        return row(screen, R.id.recyclerView, position);
-    }
-
-    /** The row at this position, scrolled into view and laid out. */
-    private static View row(Activity screen, int list, int position) {
-        RecyclerView rows = screen.findViewById(list);
-        rows.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity screen, int position, int id) {
-        return text(screen, R.id.recyclerView, position, id);
-    }
-
-    private static String text(Activity screen, int list, int position, int id) {
-        return count(screen, list) <= position ? "" : ((TextView) row(screen, list, position).findViewById(id)).getText().toString();
-    }
-
-    /** A tap past the click guards' windows (FastClickUtil, @ClickBehavior), as a person taps. */
-    private static void tap(View view) throws InterruptedException {
-        FastClickUtil.isFastClickTime(0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        Thread.sleep(310);
-        view.performClick();
-    }
-
-    private static void says(View button, String message) throws InterruptedException {
-        tap(button);
-        assertEquals(message, toast());
-    }
-
-    /** Waits for the server's answer while the clock moves on: the refresh animations and layout run. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        ServerSupport.waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static void search(Activity screen, String text) {
-        TextView box = screen.findViewById(R.id.editText);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** Picks the item with this title in the picker, once it is on screen. */
-    private static void pick(String title) throws InterruptedException {
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (title.contentEquals(items[i])) {
-                shadowOf(dialog).clickOnItem(i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + title + " in the picker");
-    }
-
-    /** A small real picture, as PictureSelector hands it back. */
-    private static LocalMedia photo() throws Exception {
-        File file = File.createTempFile("proof", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 70, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        return media;
+        return next(detail, BBEditActivity.class);
     }
 }

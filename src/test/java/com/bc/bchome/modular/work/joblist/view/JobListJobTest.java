@@ -1,6 +1,6 @@
 package com.bc.bchome.modular.work.joblist.view;
 
-import static android.os.Looper.getMainLooper;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -26,17 +25,14 @@ import com.bc.lib.bean.work.BalancePaymentBean;
 import com.bc.lib.bean.work.GwStudentListBean;
 import com.bc.lib.bean.work.GwbListBean;
 import com.bc.lib.bean.work.JobListBean;
-import com.bc.lib.utils.FastClickUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +56,7 @@ public class JobListJobTest {
 
     @Test
     public void postingsPageRefreshAndSearch() throws Exception {
-        ZwbActivity zwb = Robolectric.buildActivity(ZwbActivity.class, ServerSupport.openTile("1", 0)).setup().get();
+        ZwbActivity zwb = ServerSupport.openTile("1", 0, ZwbActivity.class);
         RecyclerView list = zwb.findViewById(R.id.recyclerView);
         until(() -> data(list).size() == 10);
         assertEquals("2025年广东省公务员考试职位表", ((JobListBean.ListBean) data(list).get(0)).getTitle());
@@ -77,8 +73,7 @@ public class JobListJobTest {
         until(() -> "2025年银行春季招聘职位表".equals(((JobListBean.ListBean) data(list).get(0)).getTitle()));
         assertEquals(10, data(list).size());
 
-        zwb.editText.setText("广州");
-        zwb.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(zwb, "广州");
         until(() -> data(list).size() == 2);
         assertTrue(((JobListBean.ListBean) data(list).get(1)).getTitle().contains("广州"));
         zwb.editText.setText("");
@@ -87,8 +82,8 @@ public class JobListJobTest {
 
     @Test
     public void positionsOfAPosting() throws Exception {
-        ZwbActivity zwb = Robolectric.buildActivity(ZwbActivity.class, ServerSupport.openTile("1", 0)).setup().get();
-        GwbActivity gwb = Robolectric.buildActivity(GwbActivity.class, clickRow(zwb, 0)).setup().get();
+        ZwbActivity zwb = ServerSupport.openTile("1", 0, ZwbActivity.class);
+        GwbActivity gwb = clickRow(zwb, 0, GwbActivity.class);
         RecyclerView list = gwb.findViewById(R.id.recyclerView);
         until(() -> data(list).size() == 10);
         View first = row(list, 0);
@@ -103,8 +98,7 @@ public class JobListJobTest {
         loadMore(gwb.refresh);
         assertEquals(13, data(list).size());
 
-        gwb.editText.setText("深圳");
-        gwb.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(gwb, "深圳");
         int shenzhen = server.store.where("position_jobs", r -> Store.s(r, "position_id").equals("1")
                 && Store.s(r, "company_name").contains("深圳")).size();
         until(() -> data(list).size() == shenzhen);
@@ -174,7 +168,7 @@ public class JobListJobTest {
         RecyclerView beian = list(students, 0);
         until(() -> data(beian).size() == 10);
         String id = ((GwStudentListBean.ListBean) data(beian).get(0)).getId();
-        row(beian, 0).findViewById(R.id.cdUpdate).performClick();
+        tap(row(beian, 0).findViewById(R.id.cdUpdate));
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals(Store.s(server.store.get("position_users", id), "nickname"), ((TextView) form.findViewById(R.id.edName)).getText().toString());
         assertTrue(((RadioButton) form.findViewById(R.id.rb1)).isChecked());
@@ -196,7 +190,7 @@ public class JobListJobTest {
         RecyclerView beian = list(students, 0);
         until(() -> data(beian).size() == 10);
         String id = ((GwStudentListBean.ListBean) data(beian).get(0)).getId();
-        row(beian, 0).findViewById(R.id.cdDelete).performClick();
+        tap(row(beian, 0).findViewById(R.id.cdDelete));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confired).performClick();
         until(() -> "删除成功".equals(ServerSupport.toast()) && !((GwStudentListBean.ListBean) data(beian).get(0)).getId().equals(id));
         assertFalse(server.store.find("position_users", id).isPresent());
@@ -228,9 +222,9 @@ public class JobListJobTest {
 
     /** 职位表 → the first posting → its first position: the detail screen, loaded. */
     private GwDetailActivity openDetail() throws Exception {
-        ZwbActivity zwb = Robolectric.buildActivity(ZwbActivity.class, ServerSupport.openTile("1", 0)).setup().get();
-        GwbActivity gwb = Robolectric.buildActivity(GwbActivity.class, clickRow(zwb, 0)).setup().get();
-        GwDetailActivity detail = Robolectric.buildActivity(GwDetailActivity.class, clickRow(gwb, 0)).setup().get();
+        ZwbActivity zwb = ServerSupport.openTile("1", 0, ZwbActivity.class);
+        GwbActivity gwb = clickRow(zwb, 0, GwbActivity.class);
+        GwDetailActivity detail = clickRow(gwb, 0, GwDetailActivity.class);
         until(() -> detail.llContainer.getVisibility() == View.VISIBLE);
         return detail;
     }
@@ -267,24 +261,11 @@ public class JobListJobTest {
         return copy.toString();
     }
 
-    /** Waits for the screen's list and taps the row: the intent it starts. */
-    private static Intent clickRow(Activity screen, int i) throws InterruptedException {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        until(() -> data(list).size() > i);
-        row(list, i).performClick();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    /** The laid-out row, after a person's pause: FastClickUtil drops taps within 200 ms of real time. */
-    private static View row(RecyclerView list, int i) throws InterruptedException {
-        Thread.sleep(FastClickUtil.MIN_DELAY_TIME);
-        list.scrollToPosition(i);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** Waits for the screen's list and taps row i: the screen it starts. */
+    private static <T extends Activity> T clickRow(Activity screen, int i, Class<T> type) throws InterruptedException {
+        until(() -> count(screen) > i);
+        tap(row(screen, i));
+        return next(screen, type);
     }
 
     private static List<?> data(RecyclerView list) {
@@ -294,14 +275,5 @@ public class JobListJobTest {
     private static void loadMore(SmartRefreshLayout refresh) throws InterruptedException {
         assertTrue(refresh.autoLoadMore());
         until(() -> refresh.getState() == RefreshState.None);
-    }
-
-    /** Runs the looper with its clock moving (the refresh layout animates) until the condition holds, for 5 s. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("condition not met in 5 s", i < 250);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,12 +1,6 @@
 package com.bc.bchome.modular.work.officialwebsite.view;
 
-import static com.bc.bchome.ServerSupport.toast;
-import static com.bc.bchome.modular.work.paytype.view.PayTypeJobTest.count;
-import static com.bc.bchome.modular.work.paytype.view.PayTypeJobTest.row;
-import static com.bc.bchome.modular.work.paytype.view.PayTypeJobTest.search;
-import static com.bc.bchome.modular.work.paytype.view.PayTypeJobTest.tap;
-import static com.bc.bchome.modular.work.paytype.view.PayTypeJobTest.text;
-import static com.bc.bchome.modular.work.paytype.view.PayTypeJobTest.until;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bc.bchome.R;
 import com.bc.bchome.ServerSupport;
@@ -23,12 +16,9 @@ import com.bc.lib.bean.work.OfficialwebsiteBean;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,8 +37,7 @@ public class OfficialwebsiteJobTest {
     }
 
     private static OfficialwebsitePayTypeActivity open(String userId) throws Exception {
-        OfficialwebsitePayTypeActivity list = Robolectric.buildActivity(OfficialwebsitePayTypeActivity.class,
-                ServerSupport.openTile(userId, 2)).setup().get();
+        OfficialwebsitePayTypeActivity list = ServerSupport.openTile(userId, 2, OfficialwebsitePayTypeActivity.class);
         until(() -> count(list) == 10);
         return list;
     }
@@ -66,8 +55,7 @@ public class OfficialwebsiteJobTest {
         assertEquals("小明", text(list, 12, R.id.tvName));
 
         list.iToolbar.getRightImageView().performClick();
-        SearchOfficialwebsitePayActivity search = Robolectric.buildActivity(SearchOfficialwebsitePayActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SearchOfficialwebsitePayActivity search = next(list, SearchOfficialwebsitePayActivity.class);
         search(search, "教师");
         until(() -> count(search) == 2 && "阿杰".equals(text(search, 1, R.id.tvName)));
         // 会话失效：提示服务器的消息并显示错误页
@@ -91,40 +79,25 @@ public class OfficialwebsiteJobTest {
     @Test
     public void enrolsFromAnOrderWithTheRightPhone() throws Exception {
         tap(row(list, 0).findViewById(R.id.cd3));
-        AddOfficialwebsitePayActivity add = Robolectric.buildActivity(AddOfficialwebsitePayActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        submit(add);
-        assertEquals("请输入确认电话", toast());
-        type(add, 2, "13700000099");
-        submit(add);
-        assertEquals("请输入学员姓名", toast());
-        type(add, 9, "李雷");
-        submit(add);
-        assertEquals("请输入学员QQ", toast());
-        type(add, 10, "12345");
-        submit(add);
+        AddOfficialwebsitePayActivity add = next(list, AddOfficialwebsitePayActivity.class);
+        says(add.tvConfired, "请输入确认电话");
+        fill(add, 2, "13700000099");
+        says(add.tvConfired, "请输入学员姓名");
+        fill(add, 9, "李雷");
+        says(add.tvConfired, "请输入学员QQ");
+        fill(add, 10, "12345");
+        tap(add.tvConfired);
         until(() -> "确认电话与下单电话不一致".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.store.get("site_orders", "13").get("is_baoban").getAsInt());
-        type(add, 2, "13700000013");
-        submit(add);
+        fill(add, 2, "13700000013");
+        tap(add.tvConfired);
         until(add::isFinishing);
         assertEquals(1, server.store.get("site_orders", "13").get("is_baoban").getAsInt());
-        List<JsonObject> enlist = server.store.table("enlist");
-        JsonObject enrolled = enlist.get(enlist.size() - 1);
+        JsonObject enrolled = newest("enlist");
         assertEquals("李雷", enrolled.get("name").getAsString());
         assertEquals("13700000013", enrolled.get("phone").getAsString());
         assertEquals(2, enrolled.get("is_perfect").getAsInt());
         until(() -> row(list, 0).findViewById(R.id.cd3).getVisibility() == View.GONE);
-    }
-
-    private static void type(AddOfficialwebsitePayActivity add, int position, String text) {
-        ((TextView) row(add, position).findViewById(R.id.edInput)).setText(text);
-    }
-
-    /** @ClickBehavior drops a second tap on the same view within 300 ms of real time. */
-    private static void submit(AddOfficialwebsitePayActivity add) throws InterruptedException {
-        Thread.sleep(350);
-        add.tvConfired.performClick();
     }
 }

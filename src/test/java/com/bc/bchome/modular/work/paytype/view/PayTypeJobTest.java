@@ -1,19 +1,11 @@
 package com.bc.bchome.modular.work.paytype.view;
 
-import static android.os.Looper.getMainLooper;
-import static com.bc.bchome.ServerSupport.toast;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bc.bchome.R;
 import com.bc.bchome.ServerSupport;
@@ -21,16 +13,10 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.time.Duration;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -44,7 +30,7 @@ public class PayTypeJobTest {
     @Before
     public void openTile() throws Exception {
         server = ServerSupport.server();
-        list = Robolectric.buildActivity(PayTypeListActivity.class, ServerSupport.openTile("1", 1)).setup().get();
+        list = ServerSupport.openTile("1", 1, PayTypeListActivity.class);
         until(() -> count(list) == 10);
     }
 
@@ -67,8 +53,7 @@ public class PayTypeJobTest {
         until(() -> count(list) == 10 && "已付款".equals(text(list, 0, R.id.tvStatus3)));
 
         list.iToolbar.getRightImageView().performClick();
-        SearchPayTpyeActivity search = Robolectric.buildActivity(SearchPayTpyeActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SearchPayTpyeActivity search = next(list, SearchPayTpyeActivity.class);
         search(search, "13900000105");
         until(() -> count(search) == 1 && "赵磊".equals(text(search, 0, R.id.tvName)));
         search(search, "教师资格");
@@ -78,30 +63,23 @@ public class PayTypeJobTest {
     @Test
     public void addsALinkAfterTheChecks() throws Exception {
         tap(list.findViewById(R.id.ivBbdj));
-        AddPayTypeActivity add = Robolectric.buildActivity(AddPayTypeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        add.tvConfired.performClick();
-        assertEquals("请选择“课程分类”", toast());
-        add.edBuyCourse.performClick();
-        assertEquals("请选择“课程分类”", toast());
+        AddPayTypeActivity add = next(list, AddPayTypeActivity.class);
+        says(add.tvConfired, "请选择“课程分类”");
+        says(add.edBuyCourse, "请选择“课程分类”");
         add.edCourseType.performClick();
         pick("教师");
         add.edBuyCourse.performClick();
-        until(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
         pick("教师资格证班");
         assertEquals("教师资格证班", add.edBuyCourse.getText().toString());
-        add.tvConfired.performClick();
-        assertEquals("输入成交额", toast());
+        says(add.tvConfired, "输入成交额");
         add.edCJ.setText("1980");
-        add.tvConfired.performClick();
-        assertEquals("输入下单额", toast());
+        says(add.tvConfired, "输入下单额");
         add.edXD.setText("2000");
-        add.tvConfired.performClick();
-        assertEquals("“下单额”不大于“成交额”", toast());
+        says(add.tvConfired, "“下单额”不大于“成交额”");
         add.edXD.setText("1500");
         add.tvConfired.performClick();
         until(add::isFinishing);
-        List<JsonObject> rows = server.store.table("enlist");
-        JsonObject link = rows.get(rows.size() - 1);
+        JsonObject link = newest("enlist");
         assertEquals("1", link.get("admin_id").getAsString());
         assertEquals("1500", link.get("order_money").getAsString());
         assertEquals(0, link.get("link_state").getAsInt());
@@ -130,63 +108,12 @@ public class PayTypeJobTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         list.iToolbar.getRightImageView().performClick();
-        SearchPayTpyeActivity search = Robolectric.buildActivity(SearchPayTpyeActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SearchPayTpyeActivity search = next(list, SearchPayTpyeActivity.class);
         search(search, "13900000110");
         until(() -> count(search) == 1);
         server.store.get("enlist", "110").addProperty("is_pay", 1);
         row(search, 0).findViewById(R.id.cd3).performClick();
         until(() -> "该订单没有待付款的链接".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    public static int count(Activity screen) {
-        return ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
-    }
-
-    /** The row at this position, scrolled into view and laid out. */
-    public static View row(Activity screen, int position) {
-        RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        rows.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(Activity screen, int position, int id) {
-        return count(screen) <= position ? "" : ((TextView) row(screen, position).findViewById(id)).getText().toString();
-    }
-
-    /** A tap past FastClickUtil's 200 ms window (it reads the real clock), as a person taps. */
-    public static void tap(View view) throws InterruptedException {
-        Thread.sleep(250);
-        view.performClick();
-    }
-
-    /** Waits for the server's answer while the clock moves on: the refresh animations and layout run. */
-    public static void until(BooleanSupplier condition) throws InterruptedException {
-        ServerSupport.waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Types the text and presses the keyboard's search key. */
-    public static void search(Activity screen, String text) {
-        TextView box = screen.findViewById(R.id.editText);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** Picks the item with this title in the picker on screen. */
-    private static void pick(String title) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (title.contentEquals(items[i])) {
-                shadowOf(dialog).clickOnItem(i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + title + " in the picker");
     }
 }

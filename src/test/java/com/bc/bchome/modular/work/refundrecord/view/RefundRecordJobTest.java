@@ -1,15 +1,13 @@
 package com.bc.bchome.modular.work.refundrecord.view;
 
-import static android.os.Looper.getMainLooper;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -21,13 +19,9 @@ import com.bc.bchome.ServerSupport;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,9 +37,9 @@ public class RefundRecordJobTest {
     @Before
     public void openTheTile() throws Exception {
         server = ServerSupport.server();
-        list = Robolectric.buildActivity(RefundRecordListActivity.class, ServerSupport.openTile("1", 6)).setup().get();
+        list = ServerSupport.openTile("1", 6, RefundRecordListActivity.class);
         rows = list.recyclerView;
-        await(() -> rows.getAdapter().getItemCount() == 10);
+        until(() -> count(rows) == 10);
     }
 
     @Test
@@ -65,25 +59,25 @@ public class RefundRecordJobTest {
             }
         }
         list.refresh.autoLoadMore();
-        await(() -> rows.getAdapter().getItemCount() == 11 && list.refresh.getState() == RefreshState.None);
+        until(() -> count(rows) == 11 && list.refresh.getState() == RefreshState.None);
 
         server.store.get("refunds", "11").addProperty("refund_money", "2000");
         list.refresh.autoRefresh();
-        await(() -> rows.getAdapter().getItemCount() == 10 && "退款金额:2000".equals(text(rows, 0, R.id.tvRefund)));
+        until(() -> count(rows) == 10 && "退款金额:2000".equals(text(rows, 0, R.id.tvRefund)));
     }
 
     @Test
     public void revokesAPendingAndCompletesARefundedApplication() throws Exception {
         row(rows, 0).findViewById(R.id.tv1).performClick();
         confirm("确认撤销该申请");
-        await(() -> "退款状态：撤销".equals(text(rows, 0, R.id.tvStatus)));
+        until(() -> "退款状态：撤销".equals(text(rows, 0, R.id.tvStatus)));
         JsonObject revoked = server.store.get("refunds", "11");
         assertEquals(-2, revoked.get("status").getAsInt());
         assertEquals("已撤销", Store.s(revoked, "status_text"));
         assertNotEquals("2027-01-11 18:00:00", Store.s(revoked, "update_time"));
 
         row(rows, 1).findViewById(R.id.tv1).performClick();
-        await(() -> "退款状态：已完成".equals(text(rows, 1, R.id.tvStatus)));
+        until(() -> "退款状态：已完成".equals(text(rows, 1, R.id.tvStatus)));
         assertEquals(3, server.store.get("refunds", "10").get("status").getAsInt());
         assertEquals(View.GONE, row(rows, 1).findViewById(R.id.cardView1).getVisibility());
     }
@@ -91,39 +85,34 @@ public class RefundRecordJobTest {
     @Test
     public void searchesAndRevokesThere() throws Exception {
         list.iToolbar.getRightImageView().performClick();
-        RefundRecordSearchActivity search = Robolectric.buildActivity(RefundRecordSearchActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        search.editText.setText("公务员面试协议班");
-        search.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> search.recyclerView.getAdapter().getItemCount() == 2);
+        RefundRecordSearchActivity search = next(list, RefundRecordSearchActivity.class);
+        search(search, "公务员面试协议班");
+        until(() -> count(search) == 2);
 
-        search.editText.setText("李华");
-        search.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> search.recyclerView.getAdapter().getItemCount() == 1
-                && "QQ:102222".equals(text(search.recyclerView, 0, R.id.tvQQ)));
-        row(search.recyclerView, 0).findViewById(R.id.tv1).performClick();
+        search(search, "李华");
+        until(() -> count(search) == 1
+                && "QQ:102222".equals(text(search, 0, R.id.tvQQ)));
+        row(search, 0).findViewById(R.id.tv1).performClick();
         confirm("确认撤销该申请");
-        await(() -> "退款状态：撤销".equals(text(search.recyclerView, 0, R.id.tvStatus)));
+        until(() -> "退款状态：撤销".equals(text(search, 0, R.id.tvStatus)));
         assertEquals(-2, server.store.get("refunds", "4").get("status").getAsInt());
     }
 
     @Test
     public void detailsShowTheRecordAsSent() throws Exception {
         row(rows, 0).performClick();
-        RefundListDetailActivity detail = Robolectric.buildActivity(RefundListDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        await(() -> detail.recyclerView.getAdapter().getItemCount() == 9);
-        assertEquals("122220", text(detail.recyclerView, 0, R.id.edText));
-        assertEquals("最后更新时间：", text(detail.recyclerView, 8, R.id.tvName));
-        assertEquals("2027-01-11 18:00:00", text(detail.recyclerView, 8, R.id.edText));
+        RefundListDetailActivity detail = next(list, RefundListDetailActivity.class);
+        until(() -> count(detail) == 9);
+        assertEquals("122220", text(detail, 0, R.id.edText));
+        assertEquals("最后更新时间：", text(detail, 8, R.id.tvName));
+        assertEquals("2027-01-11 18:00:00", text(detail, 8, R.id.edText));
 
         row(rows, 0).findViewById(R.id.tv2).performClick();
-        RefundLookDetailActivity look = Robolectric.buildActivity(RefundLookDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        await(() -> look.recyclerView.getAdapter().getItemCount() == 16);
-        assertEquals("签约金额：", text(look.recyclerView, 2, R.id.tvName));
-        assertEquals("5000", text(look.recyclerView, 2, R.id.edText));
-        assertEquals("2200", text(look.recyclerView, 15, R.id.edText));
+        RefundLookDetailActivity look = next(list, RefundLookDetailActivity.class);
+        until(() -> count(look) == 16);
+        assertEquals("签约金额：", text(look, 2, R.id.tvName));
+        assertEquals("5000", text(look, 2, R.id.edText));
+        assertEquals("2200", text(look, 15, R.id.edText));
         // manage "1,0,1", refund_date "1"
         assertTrue(((CheckBox) look.findViewById(R.id.cbKF1)).isChecked());
         assertFalse(((CheckBox) look.findViewById(R.id.cbKF2)).isChecked());
@@ -136,24 +125,5 @@ public class RefundRecordJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(question, ((TextView) dialog.findViewById(R.id.tv_context)).getText().toString());
         dialog.findViewById(R.id.tv_confired).performClick();
-    }
-
-    /** The row at this position, scrolled into view. */
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(RecyclerView rows, int position, int id) {
-        return ((TextView) row(rows, position).findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the server's answer while the clock moves on: the refresh animations and layout run. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        ServerSupport.waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 }

@@ -1,19 +1,13 @@
 package com.bc.bchome.modular.work.xzbb.view;
 
-import static android.os.Looper.getMainLooper;
-import static com.bc.bchome.ServerSupport.toast;
-import static com.bc.bchome.ServerSupport.waitFor;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -25,18 +19,12 @@ import com.bc.bchome.modular.work.paytype.view.AddPayTypeActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +41,7 @@ public class XzbbJobTest {
     public void listPagesAndSearches() throws Exception {
         BBBQXXActivity list = openList("1");
         // zhangsan's 13 rows, newest first: 212 (still to complete, marked), ..., 208 (complete)
-        assertEquals(10, rows(list).getAdapter().getItemCount());
+        assertEquals(10, count(list));
         View first = row(list, 0);
         assertEquals("胡军", text(first, R.id.tvName));
         assertEquals("电话: 13711110212", text(first, R.id.tvPhone));
@@ -67,19 +55,17 @@ public class XzbbJobTest {
         assertEquals(View.GONE, row(list, 4).findViewById(R.id.cd3).getVisibility());
 
         ((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoLoadMore();
-        until(() -> rows(list).getAdapter().getItemCount() == 13);
+        until(() -> count(list) == 13);
 
         tap(list.findViewById(R.id.ivRight));
         SearchBBBQXXActivity search = next(list, SearchBBBQXXActivity.class);
-        TextView box = search.findViewById(R.id.editText);
         for (String[] c : new String[][]{{"13711110210", "1"}, {"无此课程", "0"}, {"教师资格证", "3"}}) {
-            box.setText(c[0]);
-            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            until(() -> rows(search).getAdapter().getItemCount() == Integer.parseInt(c[1]));
+            search(search, c[0]);
+            until(() -> count(search) == Integer.parseInt(c[1]));
         }
-        assertEquals("教师资格证班", text(row(search, 2), R.id.tvKeName));
-        box.setText("");
-        assertEquals(0, rows(search).getAdapter().getItemCount());
+        assertEquals("教师资格证班", text(search, 2, R.id.tvKeName));
+        ((TextView) search.findViewById(R.id.editText)).setText("");
+        assertEquals(0, count(search));
     }
 
     @Test
@@ -116,8 +102,8 @@ public class XzbbJobTest {
         assertEquals(3, e.get("is_special").getAsInt());
         assertEquals("1", e.get("admin_id").getAsString());
         // the list reloads on the "refresh" event and shows it first, to be completed
-        until(() -> "邓一鸣".equals(text(row(list, 0), R.id.tvName)));
-        assertEquals("下单额：12000", text(row(list, 0), R.id.tvStatus3));
+        until(() -> "邓一鸣".equals(text(list, 0, R.id.tvName)));
+        assertEquals("下单额：12000", text(list, 0, R.id.tvStatus3));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.cd3).getVisibility());
     }
 
@@ -130,10 +116,10 @@ public class XzbbJobTest {
 
         // lisi (type_roleid 1) sees every row; the newest is 214
         BBBQXXActivity list = openList("2");
-        assertEquals("何伟", text(row(list, 0), R.id.tvName));
+        assertEquals("何伟", text(list, 0, R.id.tvName));
         tap(row(list, 0));
         detail = next(list, BBBQXXDetailActivity.class);
-        assertEquals("13711110214", text(row(detail, 3), R.id.tv));
+        assertEquals("13711110214", text(detail, 3, R.id.tv));
         tap(row(detail, 14).findViewById(R.id.cd));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认删除报班", ((TextView) confirm.findViewById(R.id.tv_context)).getText().toString());
@@ -141,7 +127,7 @@ public class XzbbJobTest {
         BBBQXXDetailActivity shown = detail;
         until(shown::isFinishing);
         assertFalse(server.store.find("enlist", "214").isPresent());
-        until(() -> "林娜".equals(text(row(list, 0), R.id.tvName)));
+        until(() -> "林娜".equals(text(list, 0, R.id.tvName)));
     }
 
     /** Online record 209 lacks everything: each check in screen order, the pickers, the proof photos, then a valid save. */
@@ -176,11 +162,11 @@ public class XzbbJobTest {
         tap(row(form, 0).findViewById(R.id.iv_feedback_image));
         ShadowDialog.getLatestDialog().findViewById(R.id.to_phone_card).performClick();
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        PictureSelectionConfig.listener.onResult(Arrays.asList(photo("one"), photo("two")));
-        until(() -> grid.getAdapter().getItemCount() == 3);
+        PictureSelectionConfig.listener.onResult(Arrays.asList(photo(), photo()));
+        until(() -> count(grid) == 3);
         assertEquals(images + 2, server.store.table("images").size());
         tap(row(form, 0).findViewById(R.id.iv_delete));
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(2, count(grid));
 
         says(ok, "请填写“渠道”");
         says(form.findViewById(R.id.edChoiceQD2Text), "请选择关联参数");
@@ -222,11 +208,11 @@ public class XzbbJobTest {
         until(() -> row(list, 3).findViewById(R.id.cd3).getVisibility() == View.GONE);
         tap(row(list, 3));
         BBBQXXDetailActivity detail = next(list, BBBQXXDetailActivity.class);
-        assertEquals("APP", text(row(detail, 4), R.id.tv));
-        assertEquals("WB9", text(row(detail, 6), R.id.tv));
-        assertEquals("3980", text(row(detail, 9), R.id.tv));
-        assertEquals("微信", text(row(detail, 11), R.id.tv));
-        assertEquals(e.get("perfect_time").getAsString(), text(row(detail, 12), R.id.tv));
+        assertEquals("APP", text(detail, 4, R.id.tv));
+        assertEquals("WB9", text(detail, 6, R.id.tv));
+        assertEquals("3980", text(detail, 9, R.id.tv));
+        assertEquals("微信", text(detail, 11, R.id.tv));
+        assertEquals(e.get("perfect_time").getAsString(), text(detail, 12, R.id.tv));
     }
 
     /** Offline special record 211: the study rows, their pickers in order, and a valid save. */
@@ -282,82 +268,12 @@ public class XzbbJobTest {
     /** The list as the app opens it: signed in, then the workbench tile 报班及补全信息. */
     private static BBBQXXActivity openList(String userId) throws Exception {
         server = ServerSupport.server();
-        BBBQXXActivity list = Robolectric.buildActivity(BBBQXXActivity.class, ServerSupport.openTile(userId, 3)).setup().get();
-        until(() -> rows(list).getAdapter().getItemCount() > 0);
+        BBBQXXActivity list = ServerSupport.openTile(userId, 3, BBBQXXActivity.class);
+        until(() -> count(list) > 0);
         return list;
-    }
-
-    /** Waits for the server's answer, letting the screen's animations run. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        waitFor(() -> {
-            later();
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static RecyclerView rows(Activity a) {
-        return a.findViewById(R.id.recyclerView);
-    }
-
-    /** The row at this position, scrolled into view (the wait also passes FastClickUtil's 200 ms). */
-    private static View row(Activity a, int position) {
-        rows(a).scrollToPosition(position);
-        later();
-        return rows(a).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void later() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
-
-    private static void tap(View v) {
-        later();
-        v.performClick();
-    }
-
-    private static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) v).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** The click stops with this toast. */
-    private static void says(View v, String toast) {
-        v.performClick();
-        assertEquals(toast, toast());
-    }
-
-    /** Picks the item so titled in the picker (a list dialog) once it shows. */
-    private static void pick(String title) throws Exception {
-        until(() -> {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing() && Arrays.asList(shadowOf(d).getItems()).contains(title);
-        });
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(d).clickOnItem(Arrays.asList(shadowOf(d).getItems()).indexOf(title));
-    }
-
-    /** The screen the last one started, started from its intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** A small real picture, as PictureSelector hands it back (compressed copy included). */
-    private static LocalMedia photo(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 70, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        return media;
     }
 }

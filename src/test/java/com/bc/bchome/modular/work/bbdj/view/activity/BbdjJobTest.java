@@ -1,7 +1,7 @@
 package com.bc.bchome.modular.work.bbdj.view.activity;
 
 import static android.os.Looper.getMainLooper;
-import static com.bc.bchome.ServerSupport.toast;
+import static com.bc.bchome.ServerSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,15 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -30,25 +27,19 @@ import com.bc.bchome.view.MainActivity;
 import com.bc.bchome.view.SplashActivity;
 import com.bc.lib.bean.work.BbdjEditBean;
 import com.bc.lib.mvp.BaseFragment;
-import com.bc.lib.utils.FastClickUtil;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -117,52 +108,48 @@ public class BbdjJobTest {
         // 七天内：别人的报班也在
         switchTo(0, 2);
         fragment(0).iToolBar.getTvRight2().performClick();
-        RecyclerView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.recyclerView);
-        choices.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        choices.layout(0, 0, 480, choices.getMeasuredHeight());
-        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        popupItem(1);
         assertEquals("七天内", fragment(0).iToolBar.getTvRight2().getText().toString());
         until(() -> "钱多多".equals(text(pending, 0, R.id.tvName)) && count(pending) == 2);
 
         // 搜索只在本状态内
         tap(fragment(0).iToolBar.getRightImageView());
-        SearchBbdjActivity search = Robolectric.buildActivity(SearchBbdjActivity.class, shadowOf(bbdj).getNextStartedActivity()).setup().get();
+        SearchBbdjActivity search = next(bbdj, SearchBbdjActivity.class);
         search(search, "吴磊");
-        until(() -> count(root(search)) == 1 && "删除".equals(text(root(search), 0, R.id.tv2)));
+        until(() -> count(search) == 1 && "删除".equals(text(search, 0, R.id.tv2)));
         search(search, "王小明");
-        until(() -> root(search).findViewById(R.id.status_empty_view).getVisibility() == View.VISIBLE);
+        until(() -> search.findViewById(R.id.status_empty_view).getVisibility() == View.VISIBLE);
         server.sessions.clear();
         search(search, "吴");
-        until(() -> root(search).findViewById(R.id.status_error_view).getVisibility() == View.VISIBLE);
+        until(() -> search.findViewById(R.id.status_error_view).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void detailShowsTheRowsOfItsStateAndOpensTheBalanceAndRefundLists() throws Exception {
         open();
         tap(row(tab(0), 0));
-        Activity detail = started(BbdjDetailActivity.class);
-        assertEquals(16, count(root(detail)));
-        assertEquals("吴磊", text(root(detail), 0, R.id.tvName));
-        assertEquals("否", text(root(detail), 15, R.id.tvName));
+        Activity detail = next(bbdj, BbdjDetailActivity.class);
+        assertEquals(16, count(detail));
+        assertEquals("吴磊", text(detail, 0, R.id.tvName));
+        assertEquals("否", text(detail, 15, R.id.tvName));
         tap(row(switchTo(2, 2), 0));
-        detail = started(BbdjDetailActivity.class);
-        assertEquals("驳回原因", text(root(detail), 15, R.id.tvNameTitle));
-        assertEquals("成交额与凭证不符", text(root(detail), 15, R.id.tvName));
+        detail = next(bbdj, BbdjDetailActivity.class);
+        assertEquals("驳回原因", text(detail, 15, R.id.tvNameTitle));
+        assertEquals("成交额与凭证不符", text(detail, 15, R.id.tvName));
 
         tap(row(switchTo(1, 10), 3));
-        BbdjDetailActivity paid = started(BbdjDetailActivity.class);
-        assertEquals("陈刚", text(root(paid), 0, R.id.tvName));
-        assertEquals("已通过", text(root(paid), 16, R.id.tvName));
-        assertEquals("已返现", text(root(paid), 23, R.id.tvName));
-        tap(row(root(paid), 15).findViewById(R.id.tvName));
-        RefundListActivity balances = Robolectric.buildActivity(RefundListActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
-        until(() -> count(root(balances)) == 1);
-        assertEquals("1200", text(root(balances), 0, R.id.tvMoney));
-        tap(row(root(paid), 17).findViewById(R.id.tvName));
-        CashBackListActivity refunds = Robolectric.buildActivity(CashBackListActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
-        until(() -> count(root(refunds)) == 1);
-        assertEquals("已驳回", text(root(refunds), 0, R.id.tvCashbackStatus));
+        BbdjDetailActivity paid = next(bbdj, BbdjDetailActivity.class);
+        assertEquals("陈刚", text(paid, 0, R.id.tvName));
+        assertEquals("已通过", text(paid, 16, R.id.tvName));
+        assertEquals("已返现", text(paid, 23, R.id.tvName));
+        tap(row(paid, 15).findViewById(R.id.tvName));
+        RefundListActivity balances = next(paid, RefundListActivity.class);
+        until(() -> count(balances) == 1);
+        assertEquals("1200", text(balances, 0, R.id.tvMoney));
+        tap(row(paid, 17).findViewById(R.id.tvName));
+        CashBackListActivity refunds = next(paid, CashBackListActivity.class);
+        until(() -> count(refunds) == 1);
+        assertEquals("已驳回", text(refunds, 0, R.id.tvCashbackStatus));
     }
 
     @Test
@@ -170,14 +157,15 @@ public class BbdjJobTest {
         open();
         switchTo(2, 2);
         tap(bbdj.ivBbdj);
-        BbdjDshEditActivity edit = started(BbdjDshEditActivity.class);
+        BbdjDshEditActivity edit = next(bbdj, BbdjDshEditActivity.class);
+        View ok = edit.findViewById(R.id.tv_confired);
         assertEquals("新增登记", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
-        says(edit, "请填写“QQ”信息");
+        says(ok, "请填写“QQ”信息");
         type(edit, "QQ", "556677");
         type(edit, "学员名称", "新学员");
-        choose(edit, level(edit, "渠道", 0), "网络部");
-        says(edit, "请填写“渠道”信息");
-        choose(edit, level(edit, "渠道", 1), "抖音");
+        choose(level(edit, "渠道", 0), "网络部");
+        says(ok, "请填写“渠道”信息");
+        choose(level(edit, "渠道", 1), "抖音");
         choose(edit, "课程分类", "公务员");
         choose(edit, "购买课程", "公务员面试协议班");
         assertEquals(32, rows(edit).size());
@@ -187,7 +175,7 @@ public class BbdjJobTest {
         assertEquals(32, rows(edit).size());
         choose(edit, "课程分类", "教师");
         assertEquals(18, rows(edit).size());
-        says(edit, "请填写“购买课程”信息");
+        says(ok, "请填写“购买课程”信息");
         choose(edit, "课程分类", "公务员");
         choose(edit, "购买课程", "公务员面试协议班");
         // 线下预约 是：收起报班信息行，否：原样放回
@@ -195,14 +183,14 @@ public class BbdjJobTest {
         assertEquals(19, rows(edit).size());
         tap(row(edit, at(edit, "线下预约")).findViewById(R.id.rb1));
         assertEquals(32, rows(edit).size());
-        says(edit, "请填写“学习地区”信息");
-        choose(edit, level(edit, "学习地区", 0), "广东省");
-        choose(edit, level(edit, "学习地区", 1), "深圳市");
-        choose(edit, level(edit, "学习地区", 2), "南山区");
+        says(ok, "请填写“学习地区”信息");
+        choose(level(edit, "学习地区", 0), "广东省");
+        choose(level(edit, "学习地区", 1), "深圳市");
+        choose(level(edit, "学习地区", 2), "南山区");
         choose(edit, "学习期数", "3");
         type(edit, "报考岗位", "综合岗");
         type(edit, "具体职位", "科员");
-        says(edit, "请填写“性别”信息");
+        says(ok, "请填写“性别”信息");
         tap(row(edit, at(edit, "性别")).findViewById(R.id.rb1));
         type(edit, "招考人数", "3");
         type(edit, "尾款", "1000");
@@ -211,21 +199,20 @@ public class BbdjJobTest {
         type(edit, "成交额", "5000");
         type(edit, "回款额", "3000");
         choose(edit, "支付方式", "微信");
-        says(edit, "请上传凭证");
-        tap(grid(edit).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_feedback_image));
+        says(ok, "请上传凭证");
+        tap(row(grid(edit), 0).findViewById(R.id.iv_feedback_image));
         ShadowDialog.getLatestDialog().findViewById(R.id.to_phone_card).performClick();
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo()));
-        until(() -> grid(edit).getAdapter().getItemCount() == 2);
+        until(() -> count(grid(edit)) == 2);
         type(edit, "手机号", "13911112222");
-        says(edit, "请填写“省份”信息");
-        choose(edit, level(edit, "省份", 0), "广东省");
+        says(ok, "请填写“省份”信息");
+        choose(level(edit, "省份", 0), "广东省");
         // 不发书籍：地址、书籍备注、物流渠道收起
         tap(row(edit, at(edit, "要发书籍")).findViewById(R.id.rb2));
         assertEquals(29, rows(edit).size());
-        tap(edit.findViewById(R.id.tv_confired));
+        tap(ok);
         until(edit::isFinishing);
-        List<JsonObject> all = server.store.table("enlist");
-        JsonObject saved = all.get(all.size() - 1);
+        JsonObject saved = newest("enlist");
         assertEquals("新学员", saved.get("name").getAsString());
         assertEquals("1", saved.get("state").getAsString());
         assertEquals("抖音", saved.get("source_platform_name").getAsString());
@@ -235,8 +222,7 @@ public class BbdjJobTest {
         assertEquals("0", saved.get("is_deliver_book").getAsString());
         assertEquals("教材一套", saved.get("need_books").getAsString());
         assertEquals("2", saved.get("pay_type").getAsString());
-        List<JsonObject> images = server.store.table("images");
-        assertEquals(images.get(images.size() - 1).get("id").getAsString(), saved.get("proof").getAsString());
+        assertEquals(newest("images").get("id").getAsString(), saved.get("proof").getAsString());
         assertEquals("广东省", saved.get("province_name").getAsString());
         View pending = switchTo(0, 3);
         assertEquals("新学员", text(pending, 0, R.id.tvName));
@@ -246,17 +232,18 @@ public class BbdjJobTest {
     public void editsAPendingAndARejectedRegistration() throws Exception {
         open();
         tap(row(tab(0), 1).findViewById(R.id.tv3));
-        BbdjDshEditActivity edit = started(BbdjDshEditActivity.class);
+        BbdjDshEditActivity edit = next(bbdj, BbdjDshEditActivity.class);
+        View ok = edit.findViewById(R.id.tv_confired);
         assertEquals("编辑学员", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
-        until(() -> "支付宝".equals(text(root(edit), at(edit, "支付方式"), R.id.edText)));
+        until(() -> "支付宝".equals(text(edit, at(edit, "支付方式"), R.id.edText)));
         assertEquals(32, rows(edit).size());
         choose(edit, "购买课程", "公务员面试协议班");
         assertEquals(32, rows(edit).size());
-        choose(edit, level(edit, "学习地区", 1), "深圳市");
-        says(edit, "请填写“学习地区”信息");
-        choose(edit, level(edit, "学习地区", 2), "南山区");
+        choose(level(edit, "学习地区", 1), "深圳市");
+        says(ok, "请填写“学习地区”信息");
+        choose(level(edit, "学习地区", 2), "南山区");
         type(edit, "成交额", "3950");
-        tap(edit.findViewById(R.id.tv_confired));
+        tap(ok);
         until(edit::isFinishing);
         JsonObject saved = server.store.get("enlist", "9");
         assertEquals("3950", saved.get("payable").getAsString());
@@ -267,7 +254,7 @@ public class BbdjJobTest {
         // 已驳回的改后回到待审核：两页都刷新
         View rejected = switchTo(2, 2);
         tap(row(rejected, 0).findViewById(R.id.tv3));
-        BbdjDshEditActivity again = started(BbdjDshEditActivity.class);
+        BbdjDshEditActivity again = next(bbdj, BbdjDshEditActivity.class);
         type(again, "学员名称", "郑爽爽");
         tap(again.findViewById(R.id.tv_confired));
         until(again::isFinishing);
@@ -300,19 +287,20 @@ public class BbdjJobTest {
         tap(row(paid, 8).findViewById(R.id.tv1));
         assertNull(shadowOf(bbdj).getNextStartedActivity());
         tap(row(paid, 3).findViewById(R.id.tv1));
-        CashbackActivity old = started(CashbackActivity.class);
+        CashbackActivity old = next(bbdj, CashbackActivity.class);
         assertEquals("编辑返现", ((TextView) old.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("300", text(root(old), 0, R.id.edInput));
+        assertEquals("300", text(old, 0, R.id.edInput));
         tap(row(paid, 0).findViewById(R.id.tv1));
-        CashbackActivity cashback = started(CashbackActivity.class);
+        CashbackActivity cashback = next(bbdj, CashbackActivity.class);
+        View ok = cashback.findViewById(R.id.tv_confired);
         assertEquals("添加返现", ((TextView) cashback.findViewById(R.id.toolbar_title)).getText().toString());
-        says(cashback, "请输入”返现金额“条件");
-        ((TextView) row(root(cashback), 0).findViewById(R.id.edInput)).setText("200");
-        says(cashback, "请输入”返现账号“条件");
-        ((TextView) row(root(cashback), 1).findViewById(R.id.edInput)).setText("wxm@example.com");
-        says(cashback, "请输入”返现姓名“条件");
-        ((TextView) row(root(cashback), 2).findViewById(R.id.edInput)).setText("王小明");
-        tap(cashback.findViewById(R.id.tv_confired));
+        says(ok, "请输入”返现金额“条件");
+        fill(cashback, 0, "200");
+        says(ok, "请输入”返现账号“条件");
+        fill(cashback, 1, "wxm@example.com");
+        says(ok, "请输入”返现姓名“条件");
+        fill(cashback, 2, "王小明");
+        tap(ok);
         until(cashback::isFinishing);
         JsonObject saved = server.store.get("enlist", "1");
         assertEquals("200", saved.get("fx_money").getAsString());
@@ -327,39 +315,39 @@ public class BbdjJobTest {
         int refunds = server.store.table("refunds").size();
         // 上一次退款已撤销：新的申请，表单空白
         tap(row(paid, 4).findViewById(R.id.tv3));
-        RefundMoneyActivity refund = started(RefundMoneyActivity.class);
+        RefundMoneyActivity refund = next(bbdj, RefundMoneyActivity.class);
+        View ok = refund.findViewById(R.id.tv_confired);
         until(() -> refund.findViewById(R.id.llContainer).getVisibility() == View.VISIBLE);
-        assertEquals("105555", text(root(refund), 0, R.id.edText));
-        assertEquals("", text(root(refund), 6, R.id.edInput));
-        says(refund, "请填写“合同课时“信息");
+        assertEquals("105555", text(refund, 0, R.id.edText));
+        assertEquals("", text(refund, 6, R.id.edInput));
+        says(ok, "请填写“合同课时“信息");
         fill(refund, 6, "40");
         fill(refund, 7, "10");
         fill(refund, 8, "周老师");
         fill(refund, 13, "300");
-        says(refund, "请填写“退款金额“信息");
+        says(ok, "请填写“退款金额“信息");
         fill(refund, 14, "800");
-        says(refund, "请选择“客服部”选项");
+        says(ok, "请选择“客服部”选项");
         ((CheckBox) refund.findViewById(R.id.cbKF2)).setChecked(true);
-        tap(refund.findViewById(R.id.tv_confired));
+        tap(ok);
         until(refund::isFinishing);
-        List<JsonObject> all = server.store.table("refunds");
-        JsonObject made = all.get(all.size() - 1);
-        assertEquals(refunds + 1, all.size());
+        JsonObject made = newest("refunds");
+        assertEquals(refunds + 1, server.store.table("refunds").size());
         assertEquals("5", made.get("es_id").getAsString());
         assertEquals("800", made.get("refund_money").getAsString());
         assertEquals("0,1,0", made.get("manage").getAsString());
         assertEquals("1", made.get("refund_date").getAsString());
         until(() -> "退款审核".equals(text(paid, 4, R.id.tv3)));
         tap(row(paid, 4));
-        BbdjDetailActivity detail = started(BbdjDetailActivity.class);
-        tap(row(root(detail), 17).findViewById(R.id.tvName));
-        CashBackListActivity list = Robolectric.buildActivity(CashBackListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        until(() -> count(root(list)) == 2 && "待审核".equals(text(root(list), 0, R.id.tvCashbackStatus)));
+        BbdjDetailActivity detail = next(bbdj, BbdjDetailActivity.class);
+        tap(row(detail, 17).findViewById(R.id.tvName));
+        CashBackListActivity list = next(detail, CashBackListActivity.class);
+        until(() -> count(list) == 2 && "待审核".equals(text(list, 0, R.id.tvCashbackStatus)));
 
         // 驳回的退款：带出原申请，改后提交的是同一条
         tap(row(paid, 3).findViewById(R.id.tv3));
-        RefundMoneyActivity edit = started(RefundMoneyActivity.class);
-        until(() -> "60".equals(text(root(edit), 6, R.id.edInput)));
+        RefundMoneyActivity edit = next(bbdj, RefundMoneyActivity.class);
+        until(() -> "60".equals(text(edit, 6, R.id.edInput)));
         assertEquals("编辑退款信息", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(((CheckBox) edit.findViewById(R.id.cbKF2)).isChecked());
         assertFalse(((CheckBox) edit.findViewById(R.id.cbKF1)).isChecked());
@@ -375,13 +363,13 @@ public class BbdjJobTest {
 
         // 搜索里：退款已完成的报班再退款是新增，表单空白
         tap(fragment(1).iToolBar.getRightImageView());
-        SearchBbdjActivity search = Robolectric.buildActivity(SearchBbdjActivity.class, shadowOf(bbdj).getNextStartedActivity()).setup().get();
+        SearchBbdjActivity search = next(bbdj, SearchBbdjActivity.class);
         search(search, "赵敏");
-        until(() -> "退款".equals(text(root(search), 0, R.id.tv3)));
-        tap(row(root(search), 0).findViewById(R.id.tv3));
-        RefundMoneyActivity fresh = Robolectric.buildActivity(RefundMoneyActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        until(() -> "退款".equals(text(search, 0, R.id.tv3)));
+        tap(row(search, 0).findViewById(R.id.tv3));
+        RefundMoneyActivity fresh = next(search, RefundMoneyActivity.class);
         until(() -> fresh.findViewById(R.id.llContainer).getVisibility() == View.VISIBLE);
-        assertEquals("", text(root(fresh), 6, R.id.edInput));
+        assertEquals("", text(fresh, 6, R.id.edInput));
         // 下拉刷新失败（报班已不在）：不再转圈
         server.store.delete("enlist", "3");
         assertTrue(fresh.refresh.autoRefresh());
@@ -394,7 +382,7 @@ public class BbdjJobTest {
         View paid = switchTo(1, 10);
         int records = server.store.table("weikuan").size();
         tap(row(paid, 1).findViewById(R.id.tv2));
-        BalancePaymentActivity rejected = started(BalancePaymentActivity.class);
+        BalancePaymentActivity rejected = next(bbdj, BalancePaymentActivity.class);
         TextView amount = rejected.findViewById(R.id.inBalanceNum).findViewById(R.id.edInput);
         until(() -> "800".equals(amount.getText().toString()));
         amount.setText("850");
@@ -405,28 +393,26 @@ public class BbdjJobTest {
 
         // 搜索里：尾款已通过的报班再交尾款是新的一条
         tap(fragment(1).iToolBar.getRightImageView());
-        SearchBbdjActivity search = Robolectric.buildActivity(SearchBbdjActivity.class, shadowOf(bbdj).getNextStartedActivity()).setup().get();
+        SearchBbdjActivity search = next(bbdj, SearchBbdjActivity.class);
         search(search, "陈刚");
-        until(() -> count(root(search)) == 1);
-        tap(row(root(search), 0).findViewById(R.id.tv2));
-        BalancePaymentActivity pay = Robolectric.buildActivity(BalancePaymentActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        until(() -> count(search) == 1);
+        tap(row(search, 0).findViewById(R.id.tv2));
+        BalancePaymentActivity pay = next(search, BalancePaymentActivity.class);
         until(() -> "陈刚".equals(text(pay.findViewById(R.id.rv), 1, R.id.edText)));
         TextView money = pay.findViewById(R.id.inBalanceNum).findViewById(R.id.edInput);
         assertEquals("", money.getText().toString());
         money.setText("600");
         tap(pay.findViewById(R.id.in_payType).findViewById(R.id.edText));
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         pick("银行转账");
-        tap(row(pay.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_feedback_image));
+        tap(row(pay, 0).findViewById(R.id.iv_feedback_image));
         ShadowDialog.getLatestDialog().findViewById(R.id.to_phone_card).performClick();
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo()));
-        until(() -> count(pay.findViewById(R.id.recyclerView)) == 2);
+        until(() -> count(pay) == 2);
         tap(pay.findViewById(R.id.tv_confired));
         until(pay::isFinishing);
-        List<JsonObject> all = server.store.table("weikuan");
-        assertEquals(records + 1, all.size());
-        assertEquals("4", all.get(all.size() - 1).get("es_id").getAsString());
-        assertEquals("600", all.get(all.size() - 1).get("wk_money").getAsString());
+        assertEquals(records + 1, server.store.table("weikuan").size());
+        assertEquals("4", newest("weikuan").get("es_id").getAsString());
+        assertEquals("600", newest("weikuan").get("wk_money").getAsString());
         assertEquals("1200", server.store.get("weikuan", "5").get("wk_money").getAsString());
     }
 
@@ -447,38 +433,6 @@ public class BbdjJobTest {
         return tab(tab);
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T started(Class<T> screen) {
-        Intent next = shadowOf(bbdj).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static View root(Activity screen) {
-        return screen.getWindow().getDecorView();
-    }
-
-    private static int count(View root) {
-        RecyclerView rows = root instanceof RecyclerView ? (RecyclerView) root : root.findViewById(R.id.recyclerView);
-        return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
-    }
-
-    /** The row at this position, scrolled into view and laid out. */
-    private static View row(View root, int position) {
-        RecyclerView rows = root instanceof RecyclerView ? (RecyclerView) root : root.findViewById(R.id.recyclerView);
-        rows.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View row(Activity screen, int position) {
-        return row(root(screen), position);
-    }
-
-    private static String text(View root, int position, int id) {
-        return count(root) <= position ? "" : ((TextView) row(root, position).findViewById(id)).getText().toString();
-    }
-
     private static List<BbdjEditBean> rows(BbdjDshEditActivity edit) {
         return ((BbdjDshEditAdapter) edit.recyclerView.getAdapter()).getData();
     }
@@ -494,7 +448,7 @@ public class BbdjJobTest {
     }
 
     private static void type(BbdjDshEditActivity edit, String title, String value) {
-        ((TextView) row(edit, at(edit, title)).findViewById(R.id.edInput)).setText(value);
+        fill(edit, at(edit, title), value);
     }
 
     /** Level j of the cascade row whose first level has this title. */
@@ -502,84 +456,23 @@ public class BbdjJobTest {
         List<BbdjEditBean> rows = rows(edit);
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).getAreaData() != null && title.equals(rows.get(i).getAreaData().get(0).title)) {
-                RecyclerView levels = row(edit, i).findViewById(R.id.recyclerView);
-                return row(levels, j).findViewById(R.id.edText);
+                return row(row(edit, i).findViewById(R.id.recyclerView), j).findViewById(R.id.edText);
             }
         }
         throw new AssertionError("no cascade " + title);
     }
 
     private static void choose(BbdjDshEditActivity edit, String title, String item) throws InterruptedException {
-        choose(edit, row(edit, at(edit, title)).findViewById(R.id.edText), item);
+        choose(row(edit, at(edit, title)).findViewById(R.id.edText), item);
     }
 
-    private static void choose(BbdjDshEditActivity edit, View field, String item) throws InterruptedException {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+    private static void choose(View field, String item) throws InterruptedException {
         tap(field);
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         pick(item);
         shadowOf(getMainLooper()).idle();
     }
 
     private static RecyclerView grid(BbdjDshEditActivity edit) {
         return row(edit, at(edit, "上传凭证")).findViewById(R.id.recyclerView);
-    }
-
-    private static void fill(Activity screen, int position, String value) {
-        ((TextView) row(screen, position).findViewById(R.id.edInput)).setText(value);
-    }
-
-    /** A tap past the click guards' windows (FastClickUtil, @ClickBehavior, BaseActivity's 500 ms per screen), as a person taps. */
-    private static void tap(View view) throws InterruptedException {
-        FastClickUtil.isFastClickTime(0);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(510));
-        Thread.sleep(310);
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void says(Activity screen, String message) throws InterruptedException {
-        tap(screen.findViewById(R.id.tv_confired));
-        assertEquals(message, toast());
-    }
-
-    /** Waits for the server's answer while the clock moves on: the refresh animations and layout run. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        ServerSupport.waitFor(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static void search(Activity screen, String text) {
-        TextView box = screen.findViewById(R.id.editText);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static void pick(String title) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (title.contentEquals(items[i])) {
-                shadowOf(dialog).clickOnItem(i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + title + " in the picker");
-    }
-
-    /** A small real picture, as PictureSelector hands it back. */
-    private static LocalMedia photo() throws Exception {
-        File file = File.createTempFile("proof", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 70, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        media.setMimeType("image/jpeg");
-        return media;
     }
 }
