@@ -13,11 +13,14 @@ import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
 
 class Accounts {
+    /** Course type names by id (StatusTypeUtils.kcType holds the same ids). */
+    static final String[] COURSE_TYPES = {"", "公务员", "事业单位", "教师", "医疗卫生", "银行"};
 
     static void register(StubServer s) {
         s.route("/api/index/login", req -> {
@@ -103,6 +106,16 @@ class Accounts {
     /** The areas under a parent ("" = the provinces). */
     private static JsonArray areas(Req req, String parent) {
         return array(req.server.store.where("areas", a -> Store.s(a, "parent").equals(parent)));
+    }
+
+    /** A dictionary entry's title, when the id names one. */
+    static Optional<String> title(Req req, String table, String id) {
+        return req.server.store.find(table, id).map(r -> Store.s(r, "title"));
+    }
+
+    static Optional<String> area(Req req, String areaId) {
+        return req.server.store.where("areas", a -> Store.s(a, "areaId").equals(areaId)).stream()
+                .map(a -> Store.s(a, "areaName")).findFirst();
     }
 
     static JsonObject list(List<JsonObject> rows) {

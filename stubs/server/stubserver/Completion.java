@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 class Completion {
-    private static final String[] COURSE_TYPES = {"", "公务员", "事业单位", "教师", "医疗卫生", "银行"};
 
     static void register(StubServer s) {
         // 自己的报班；可删除的角色（type_roleid 1）看全部
@@ -25,9 +24,8 @@ class Completion {
                     && Store.like(e, search, "phone", "course"));
             rows.sort(Comparator.comparingLong((JsonObject e) -> e.get("insert_time").getAsLong())
                     .thenComparingInt(e -> e.get("id").getAsInt()).reversed());
-            JsonObject data = new JsonObject();
+            JsonObject data = Store.pageData(rows, req.page());
             data.add("type_roleid", user.get("type_roleid"));
-            data.add("list", Store.page(rows, req.page()));
             return data;
         });
         s.route("/api/xsb/add_baoban", req -> {
@@ -40,10 +38,7 @@ class Completion {
             JsonObject course = req.server.store.find("courses", req.p("course_id"))
                     .filter(c -> Store.s(c, "course_type").equals(req.p("course_type")))
                     .orElseThrow(() -> new StubServer.Fail("请选择购买课程"));
-            double payable = money(req.need("payable", "请输入成交额"));
-            if (money(req.need("order_money", "请输入下单额")) > payable) {
-                throw new StubServer.Fail("下单额不能大于成交额");
-            }
+            req.checkAmounts();
             long now = System.currentTimeMillis() / 1000;
             JsonObject e = new JsonObject();
             e.addProperty("completion", 1);
@@ -54,7 +49,7 @@ class Completion {
             e.addProperty("weixin", "");
             e.addProperty("sex", 0);
             e.addProperty("course_type", req.p("course_type"));
-            e.addProperty("course_type_name", COURSE_TYPES[Integer.parseInt(req.p("course_type"))]);
+            e.addProperty("course_type_name", Accounts.COURSE_TYPES[Integer.parseInt(req.p("course_type"))]);
             e.addProperty("course_id", Store.s(course, "id"));
             e.addProperty("course", Store.s(course, "title"));
             e.addProperty("is_special", Integer.parseInt(Store.s(course, "is_special")));
@@ -123,21 +118,12 @@ class Completion {
         });
     }
 
-    private static double money(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException ex) {
-            throw new StubServer.Fail("金额格式错误");
-        }
-    }
-
     /** A dictionary entry's title; a refused call for an unknown id. */
     private static String title(Req req, String table, String id) {
-        return Store.s(req.server.store.find(table, id).orElseThrow(() -> new StubServer.Fail("参数错误：" + id)), "title");
+        return Accounts.title(req, table, id).orElseThrow(() -> new StubServer.Fail("参数错误：" + id));
     }
 
     private static String area(Req req, String areaId) {
-        return req.server.store.where("areas", a -> Store.s(a, "areaId").equals(areaId)).stream()
-                .map(a -> Store.s(a, "areaName")).findFirst().orElseThrow(() -> new StubServer.Fail("地区不存在：" + areaId));
+        return Accounts.area(req, areaId).orElseThrow(() -> new StubServer.Fail("地区不存在：" + areaId));
     }
 }

@@ -13,7 +13,6 @@ import java.util.Optional;
 import java.util.function.Predicate;
 
 class Enlist {
-    private static final String[] COURSE_TYPES = {"", "公务员", "事业单位", "教师", "医疗卫生", "银行"};
     private static final String[] REFUND_KEYS = {"contract_money", "contract_hours", "in_class", "instructor",
             "refund_type", "refund_account", "account_name", "reasons_refund", "deduct_money", "refund_money",
             "manage", "refund_date"};
@@ -75,7 +74,7 @@ class Enlist {
             // 名称随所选 id
             if (req.has("course_type")) {
                 int type = req.p("course_type").matches("[1-5]") ? Integer.parseInt(req.p("course_type")) : 0;
-                e.addProperty("course_type_name", COURSE_TYPES[type]);
+                e.addProperty("course_type_name", Accounts.COURSE_TYPES[type]);
             }
             name(req, e, "course", "courses", "course_id");
             name(req, e, "pay_type_text", "pay_types", "pay_type");
@@ -216,7 +215,7 @@ class Enlist {
         s.route("/api/xsb/get_weikuan_list", req -> {
             req.user();
             List<JsonObject> rows = req.server.store.where("weikuan", w -> Store.s(w, "es_id").equals(req.p("es_id")));
-            rows.sort(Comparator.comparingInt((JsonObject w) -> w.get("id").getAsInt()).reversed());
+            Store.newestFirst(rows);
             JsonArray list = new JsonArray();
             for (JsonObject w : rows) {
                 JsonObject row = w.deepCopy();
@@ -327,12 +326,11 @@ class Enlist {
     }
 
     private static String title(Req req, String table, String id) {
-        return req.server.store.find(table, id).map(r -> Store.s(r, "title")).orElse("");
+        return Accounts.title(req, table, id).orElse("");
     }
 
     private static String area(Req req, String areaId) {
-        return req.server.store.where("areas", a -> Store.s(a, "areaId").equals(areaId)).stream()
-                .map(a -> Store.s(a, "areaName")).findFirst().orElse("");
+        return Accounts.area(req, areaId).orElse("");
     }
 
     /** Proof image ids "1,2" as [{"id","url"}] (objects) or as the urls. */

@@ -15,14 +15,14 @@ class Jobs {
             req.user();
             List<JsonObject> rows = req.server.store.where("positions", r -> Store.like(r, req.p("title"), "title"));
             rows.sort(Comparator.comparing((JsonObject r) -> Store.s(r, "create_time")).reversed());
-            return page(rows, req);
+            return Store.pageData(rows, req.page());
         });
         s.route("/api/xsb/position_job_list", req -> {
             req.user();
             List<JsonObject> rows = req.server.store.where("position_jobs", r -> Store.s(r, "position_id").equals(req.p("position_id"))
                     && Store.like(r, req.p("company_name"), "company_name"));
             rows.replaceAll(r -> withCounts(req, r));
-            return page(rows, req);
+            return Store.pageData(rows, req.page());
         });
         s.route("/api/xsb/position_job_details", req -> {
             req.user();
@@ -36,7 +36,7 @@ class Jobs {
                     && Store.s(r, "state").equals(req.p("state")));
             rows.sort(Comparator.comparing((JsonObject r) -> Store.s(r, "create_time"))
                     .thenComparing(r -> Integer.parseInt(Store.s(r, "id"))).reversed());
-            return page(rows, req);
+            return Store.pageData(rows, req.page());
         });
         // Add (no id) or edit (id) a student; the app shows msg whatever the code.
         s.route("/api/xsb/update_position_user", req -> {
@@ -93,11 +93,5 @@ class Jobs {
         row.addProperty("state", state);
         row.addProperty("bbqk", new String[]{"未开始", "已满", "未满"}[state]);
         return row;
-    }
-
-    private static JsonObject page(List<JsonObject> rows, Req req) {
-        JsonObject data = new JsonObject();
-        data.add("list", Store.page(rows, req.page()));
-        return data;
     }
 }

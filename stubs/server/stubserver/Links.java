@@ -4,7 +4,6 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.util.Comparator;
 import java.util.List;
 
 class Links {
@@ -22,10 +21,7 @@ class Links {
             JsonObject course = req.server.store.find("courses", req.need("course_id", "请选择购买课程"))
                     .filter(c -> Store.s(c, "course_type").equals(req.p("course_type")))
                     .orElseThrow(() -> new StubServer.Fail("课程不存在"));
-            double payable = money(req.need("payable", "请输入成交额"));
-            if (money(req.need("order_money", "请输入下单额")) > payable) {
-                throw new StubServer.Fail("下单额不能大于成交额");
-            }
+            req.checkAmounts();
             JsonObject row = enlistRow(user, req.p("name"), req.p("qq"), req.p("phone"), course);
             row.addProperty("link", 1);
             row.addProperty("payable", req.p("payable"));
@@ -96,19 +92,9 @@ class Links {
 
     /** One page, newest first, with the caller's role. */
     private static JsonObject page(JsonObject user, List<JsonObject> rows, int page) {
-        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("id").getAsInt()).reversed());
-        JsonObject data = new JsonObject();
+        JsonObject data = Store.pageData(Store.newestFirst(rows), page);
         data.add("type_roleid", user.get("type_roleid"));
-        data.add("list", Store.page(rows, page));
         return data;
-    }
-
-    private static double money(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            throw new StubServer.Fail("金额格式错误");
-        }
     }
 
     /** A new enlist row with the BaobanlistBean.ListBean keys, empty where nothing is known yet. */

@@ -5,7 +5,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.Comparator;
 import java.util.List;
 
 class Orders {
@@ -60,9 +59,6 @@ class Orders {
 
     /** One page of the rows, newest first, as {"list": [...]}. */
     private static JsonObject list(Req req, List<JsonObject> rows) {
-        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("id").getAsInt()).reversed());
-        JsonObject data = new JsonObject();
-        data.add("list", Store.page(rows, req.page()));
-        return data;
+        return Store.pageData(Store.newestFirst(rows), req.page());
     }
 }

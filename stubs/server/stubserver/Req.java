@@ -43,6 +43,22 @@ public class Req {
         return p(key).trim();
     }
 
+    /** 成交额 (payable) and 下单额 (order_money) are numbers, and the order is not above the deal. */
+    public void checkAmounts() {
+        double payable = money(need("payable", "请输入成交额"));
+        if (money(need("order_money", "请输入下单额")) > payable) {
+            throw new StubServer.Fail("下单额不能大于成交额");
+        }
+    }
+
+    private static double money(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw new StubServer.Fail("金额格式错误");
+        }
+    }
+
     /** The page asked for, from 1. */
     public int page() {
         try {

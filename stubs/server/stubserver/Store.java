@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +78,19 @@ public class Store {
         JsonArray list = new JsonArray();
         rows.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(list::add);
         return list;
+    }
+
+    /** One page of the rows as an answer's data, {"list": [...]}. */
+    public static JsonObject pageData(List<JsonObject> rows, int page) {
+        JsonObject data = new JsonObject();
+        data.add("list", page(rows, page));
+        return data;
+    }
+
+    /** Sorts the rows newest (highest id) first. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        rows.sort(Comparator.comparingInt((JsonObject r) -> r.get("id").getAsInt()).reversed());
+        return rows;
     }
 
     /** A string field, "" when absent or null. */
