@@ -217,9 +217,7 @@ public class ParamsUtils {
     public static List<BbdjEditBean>        getRemarkAndloigestChannel(BbdjListBean.ListBean listBean) {
         List<BbdjEditBean> list = new ArrayList<>();
         list.add(new BbdjEditBean(0, false, "书籍备注", listBean.getBook_remark(), "book_remark"));
-        // The channel option always starts at index 0 (陆运). listBean's stored logistics_channel is
-        // not read here.
-        list.add(new BbdjEditBean(2, false, "物流渠道", "陆运 空运", 0, "logistics_channel"));
+        list.add(new BbdjEditBean(2, false, "物流渠道", "陆运 空运", listBean.getLogistics_channel(), "logistics_channel"));
         return list;
     }
 

@@ -1,5 +1,6 @@
 package com.bc.bchome.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -34,13 +35,7 @@ public class SplashActivity extends AppCompatActivity{
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
-        // Restores the session saved by LoginActivity under "useInfo". If nothing is saved,
-        // Constant.token is left as it was.
-        if(!TextUtils.isEmpty(Prefs.with(this).read("useInfo",""))) {
-            LoginSucessBean bean = JsonUtils.stringToBean(LoginSucessBean.class, Prefs.with(this).read("useInfo", ""));
-            Constant.token = bean.getToken();
-            Constant.useId = bean.getMember().getId();
-        }
+        restoreSession(this);
         // After 2000 ms, a null token sends the user to login and any other value goes to the main
         // screen. The splash screen finishes either way.
         background.postDelayed(new Runnable() {
@@ -57,6 +52,18 @@ public class SplashActivity extends AppCompatActivity{
             }
         },2000);
 
+    }
+
+    /**
+     * Restores the session saved by LoginActivity under "useInfo". If nothing is saved,
+     * Constant.token is left as it was.
+     */
+    public static void restoreSession(Context context) {
+        if(!TextUtils.isEmpty(Prefs.with(context).read("useInfo",""))) {
+            LoginSucessBean bean = JsonUtils.stringToBean(LoginSucessBean.class, Prefs.with(context).read("useInfo", ""));
+            Constant.token = bean.getToken();
+            Constant.useId = bean.getMember().getId();
+        }
     }
 
     /**

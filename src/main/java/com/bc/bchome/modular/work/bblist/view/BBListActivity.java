@@ -117,7 +117,7 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
                 popUp();
             }
         });
-        iToolbar.getRightView().setOnClickListener(new View.OnClickListener() {
+        iToolbar.getRightImageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

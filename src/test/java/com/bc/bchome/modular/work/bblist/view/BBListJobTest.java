@@ -77,7 +77,9 @@ public class BBListJobTest {
         assertEquals("孙悦", text(list, 0, R.id.tvName));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.cd2).getVisibility());
 
-        list.iToolbar.getRightView().performClick();
+        // 搜索图标打开搜索
+        assertEquals(View.VISIBLE, list.iToolbar.getRightImageView().getVisibility());
+        tap(list.iToolbar.getRightImageView());
         SearchBBListActivity search = next(list, SearchBBListActivity.class);
         search(search, "李华");
         until(() -> count(search) == 1 && "电话: 13900000002".equals(text(search, 0, R.id.tvPhone)));
@@ -129,7 +131,7 @@ public class BBListJobTest {
     @Test
     public void fromSearchRegenerateAndCopyActOnTheBalanceLink() throws Exception {
         open("1", 10);
-        list.iToolbar.getRightView().performClick();
+        tap(list.iToolbar.getRightImageView());
         SearchBBListActivity search = next(list, SearchBBListActivity.class);
         search(search, "赵敏");
         until(() -> "重新生成".equals(text(search, 0, R.id.tv2)));

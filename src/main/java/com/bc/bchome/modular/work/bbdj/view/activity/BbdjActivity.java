@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.bc.bchome.R;
 import com.bc.bchome.aops.annotation.ClickBehavior;
 import com.bc.bchome.modular.work.bbdj.view.fragment.BbdjFragment;
+import com.bc.bchome.view.SplashActivity;
 import com.bc.lib.bean.basebean.TabEntity;
 import com.bc.lib.bean.work.BbdjListBean;
 import com.bc.lib.mvp.BaseMvpActivity;
@@ -61,6 +62,8 @@ public class BbdjActivity extends BaseMvpActivity implements View.OnClickListene
 
     @Override
     public void initView() {
+        // Started from its own launcher entry, this screen comes up without SplashActivity.
+        SplashActivity.restoreSession(this);
         setRefreshEnable(false);
         setLoadMoreEnable(false);
         setShowToolBar(false);

@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,18 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bc.bchome.R;
 import com.bc.bchome.ServerSupport;
 import com.bc.bchome.modular.work.bbdj.adapter.BbdjDshEditAdapter;
-import com.bc.bchome.view.MainActivity;
-import com.bc.bchome.view.SplashActivity;
 import com.bc.lib.bean.work.BbdjEditBean;
+import com.bc.lib.constant.Constant;
 import com.bc.lib.mvp.BaseFragment;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,13 +50,17 @@ public class BbdjJobTest {
     private StubServer server;
     private BbdjActivity bbdj;
 
-    /** Zhangsan has opened the app (the splash restores the saved session and goes on to the workbench), then taps the 报班登记 entry. */
-    private void open() throws Exception {
+    /** Zhangsan logged in once. */
+    @Before
+    public void signIn() throws Exception {
         server = ServerSupport.server();
         ServerSupport.signIn("1");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app started cold from its 报班登记 entry, with no splash before it. */
+    private void open() throws Exception {
+        Constant.token = null;
+        Constant.useId = null;
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         Intent entry = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -230,12 +234,21 @@ public class BbdjJobTest {
 
     @Test
     public void editsAPendingAndARejectedRegistration() throws Exception {
+        server.store.get("enlist", "6").addProperty("book_remark", "加急");
+        server.store.get("enlist", "9").addProperty("logistics_channel", 1);
+        server.store.get("enlist", "7").addProperty("is_deliver_book", "0");
         open();
+        // 吴磊的表单：收起书籍行，不保存就回去
+        tap(row(tab(0), 0).findViewById(R.id.tv3));
+        BbdjDshEditActivity left = next(bbdj, BbdjDshEditActivity.class);
+        tap(row(left, at(left, "要发书籍")).findViewById(R.id.rb2));
+        left.finish();
         tap(row(tab(0), 1).findViewById(R.id.tv3));
         BbdjDshEditActivity edit = next(bbdj, BbdjDshEditActivity.class);
         View ok = edit.findViewById(R.id.tv_confired);
         assertEquals("编辑学员", ((TextView) edit.findViewById(R.id.toolbar_title)).getText().toString());
         until(() -> "支付宝".equals(text(edit, at(edit, "支付方式"), R.id.edText)));
+        assertTrue(((RadioButton) row(edit, at(edit, "物流渠道")).findViewById(R.id.rb2)).isChecked());
         assertEquals(32, rows(edit).size());
         choose(edit, "购买课程", "公务员面试协议班");
         assertEquals(32, rows(edit).size());
@@ -250,15 +263,21 @@ public class BbdjJobTest {
         assertEquals("440305", saved.get("xxb_district_id").getAsString());
         assertEquals("南山区", saved.get("xxb_district_name").getAsString());
         assertEquals("91", saved.get("proof").getAsString());
+        assertEquals("1", saved.get("logistics_channel").getAsString());
 
         // 已驳回的改后回到待审核：两页都刷新
         View rejected = switchTo(2, 2);
         tap(row(rejected, 0).findViewById(R.id.tv3));
         BbdjDshEditActivity again = next(bbdj, BbdjDshEditActivity.class);
         type(again, "学员名称", "郑爽爽");
+        // 改为发书籍：地址、书籍备注是郑爽自己的
+        tap(row(again, at(again, "要发书籍")).findViewById(R.id.rb1));
+        assertEquals("广州市天河区体育西路7号", text(again, at(again, "详细地址"), R.id.edInput));
+        assertEquals("", text(again, at(again, "书籍备注"), R.id.edInput));
         tap(again.findViewById(R.id.tv_confired));
         until(again::isFinishing);
         assertEquals("1", server.store.get("enlist", "7").get("state").getAsString());
+        assertEquals("", server.store.get("enlist", "7").get("book_remark").getAsString());
         until(() -> count(rejected) == 1);
         View pending = switchTo(0, 3);
         assertEquals("郑爽爽", text(pending, 1, R.id.tvName));
