@@ -178,7 +178,8 @@ public final class ServerSupport {
     public static View row(Object in, int i) {
         RecyclerView list = list(in);
         list.scrollToPosition(i);
-        shadowOf(getMainLooper()).idle();
+        // the layout runs on the next frame, a little after a row's data arrives
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
