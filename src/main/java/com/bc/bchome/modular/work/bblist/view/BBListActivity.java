@@ -89,7 +89,6 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
         setLoadMoreEnable(true);
         setRefreshEnable(true);
         initExchangeListPopup();
-        iToolbar.getRightImageView().setOnClickListener(this);
         // Both paths share getList(); only refresh resets page and the no-more-data state, so
         // load-more continues from the current page.
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
