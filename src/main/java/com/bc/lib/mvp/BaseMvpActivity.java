@@ -31,7 +31,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
         // work on the final layout.
         loadingDialog = new MyLoadDialog(this);
         mMvpProxy = createMvpProxy();
-        mMvpProxy.bindAndCreatePresenter();
+        mPresenter = (P) mMvpProxy.bindAndCreatePresenter();
         ButterKnife.bind(this);
         initView();
         // initView always runs before initData.
@@ -118,6 +118,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
+        loadingDialog.dismiss();
         // The proxy unbinds first, then the presenter detaches if one is set.
         mMvpProxy.unbindPresenter();
         if (mPresenter != null) {

@@ -26,7 +26,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         // mActivity is set in onAttach, so the dialog uses the host activity.
         myLoadDialog = new MyLoadDialog(mActivity);
         mMvpProxy = createMvpProxy();
-        mMvpProxy.bindAndCreatePresenter();
+        mPresenter = (P) mMvpProxy.bindAndCreatePresenter();
         initView();
         // getArguments() is null when no arguments were set, so initData must accept null.
         initData(getArguments());
@@ -56,6 +56,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
+        myLoadDialog.dismiss();
         // Same order as the activity: the proxy unbinds, then the presenter detaches.
         mMvpProxy.unbindPresenter();
         if (mPresenter != null) {

@@ -9,7 +9,7 @@ public class LogUtil {
 
     private static int part = 0;
 
-    public static void e(String tag, String msg) {
+    public static synchronized void e(String tag, String msg) {
         if (TextUtils.isEmpty(tag)
                 || TextUtils.isEmpty(msg))
             return;

@@ -49,16 +49,16 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         int space2 = space / 2; //空隙
 
         int position = parent.getChildAdapterPosition(view); // 获取每个Item 的 position位置
-        // The first row gets no top gap. Every column gets half the space on both sides.
+        // The first row gets no top gap. Columns get the same side insets as in later rows.
         if (position < spanCount) {
             // 第一行
             int column = position % spanCount;
             if (column == 0) {
                 // 第一列
-                outRect.set(space2, 0, space2, 0);
+                outRect.set(0, 0, space2, 0);
             } else if (column == spanCount - 1) {
                 // 右边列
-                outRect.set(space2, 0, space2, 0);
+                outRect.set(space2, 0, 0, 0);
             } else {
                 //中间
                 outRect.set(space2, 0, space2, 0);

@@ -1,7 +1,9 @@
 package com.bc.lib.mvp.proxy;
 
+import com.bc.lib.mvp.BasePresenter;
+
 public interface ActivityMvpProxy {
-    void bindAndCreatePresenter();
+    BasePresenter bindAndCreatePresenter();
 
     void unbindPresenter();
 }

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Creates every @InjectPresenter field of the view by its no-arg constructor and attaches the view.
+ * Creates every @InjectPresenter field of the view by its no-arg constructor and attaches the view;
+ * the first one is the view's presenter.
  */
 public class ActivityMvpProxyImpl<V extends BaseView> implements ActivityMvpProxy {
     private final V mView;
@@ -21,7 +22,7 @@ public class ActivityMvpProxyImpl<V extends BaseView> implements ActivityMvpProx
 
     @Override
     @SuppressWarnings("unchecked")
-    public void bindAndCreatePresenter() {
+    public BasePresenter bindAndCreatePresenter() {
         for (Field field : mView.getClass().getDeclaredFields()) {
             if (field.getAnnotation(InjectPresenter.class) == null) {
                 continue;
@@ -36,6 +37,7 @@ public class ActivityMvpProxyImpl<V extends BaseView> implements ActivityMvpProx
                 throw new RuntimeException("无法创建 " + field.getType().getName(), e);
             }
         }
+        return mPresenters.isEmpty() ? null : mPresenters.get(0);
     }
 
     @Override

@@ -27,6 +27,7 @@ public class ActivityMvpProxyImplTest {
         BasePresenter<?> presenter = (BasePresenter<?>) field.get(activity);
         assertNotNull(presenter);
         assertSame(activity, presenter.getView());
+        assertSame(presenter, activity.getPresenter());
 
         controller.destroy();
         assertNotSame(activity, presenter.getView());

@@ -217,6 +217,8 @@ public class BBListJobTest {
         assertEquals("1200", text(balances, 0, R.id.tvMoney));
         assertEquals("银行转账", text(balances, 0, R.id.tvPayType));
         assertEquals(2, count(row(balances, 0).findViewById(R.id.recyclerView)));
+        // 凭证图的第一列与以后各行一样靠左
+        assertEquals(0, row(row(balances, 0).findViewById(R.id.recyclerView), 0).getLeft());
         tap(row(detail, 21).findViewById(R.id.cd));
         CashBackListActivity refunds = next(detail, CashBackListActivity.class);
         until(() -> count(refunds) == 1);
