@@ -380,7 +380,7 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
                 sex = data.getSex().equals("0") ? 0 : 1;
             }
 
-            tvTextSex.setText(sex == 0 ? "男" : "女");
+            tvTextSex.setText(sex == 0 ? "男" : sex == 1 ? "女" : "");
             edBSCJInput.setText(StringUtils.removeNull(data.getAchievement()));
             edPMInput.setText(StringUtils.removeNull(data.getRanking()));
             edZKRSInput.setText(StringUtils.removeNull(data.getRecruitment()));

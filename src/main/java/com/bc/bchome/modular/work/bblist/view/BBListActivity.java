@@ -250,11 +250,14 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
 
     @Override
     public void listError(String error) {
+        dismissDialogLoading();
         refresh.finishRefresh();
         refresh.finishLoadMore();
         // Keeps already shown rows on failure; the error view appears only when the list is empty.
         if (listAdapter.getData().size() == 0) {
             multipleStatusView.showError();
+        } else {
+            multipleStatusView.showContent();
         }
     }
 
@@ -320,14 +323,15 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
                                 @Override
                                 public void onClick(View v) {
                                     // The confirm button has its own repeated-tap guard, and it
-                                    // reads the row again at confirm time.
+                                    // deletes the link of the row tapped, even if a refresh has
+                                    // moved it since.
                                     if (FastClickUtil.isFastClick()) {
                                         return;
                                     }
                                     deleteDialog.dismiss();
                                     showDialogLoading();
                                     HashMap<String, Object> params = ParamsUtils.getParams();
-                                    params.put("id", ((BbdjListBean.ListBean) listAdapter.getData().get(position)).getWeikuan_id1());
+                                    params.put("id", bean.getWeikuan_id1());
                                     bbListPresenter.delete(params);
                                 }
                             }).build();

@@ -173,6 +173,7 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
                 return false;
             }
             multipleStatusView.showLoading();
+            refresh.resetNoMoreData();
             page = 1;
             getList();
             KeyboardUtils.hideSoftInput(this);
@@ -220,7 +221,7 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
             listAdapter.setRoleId(listData.getType_roleid());
             listAdapter.replaceData(listData.getList());
             // An empty first page shows the empty state and blocks load-more until the next
-            // refresh.
+            // refresh or search.
             if (listAdapter.getData().size() == 0) {
                 refresh.finishRefreshWithNoMoreData();
                 multipleStatusView.showEmpty();
@@ -243,6 +244,7 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
 
     @Override
     public void listError(String msg) {
+        dismissDialogLoading();
         // Both calls are needed because the failed request may have been either a refresh or a
         // load-more.
         refresh.finishRefresh();
@@ -251,6 +253,8 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
         // show.
         if (listAdapter.getData().size() == 0) {
             multipleStatusView.showError();
+        } else {
+            multipleStatusView.showContent();
         }
     }
 
@@ -304,7 +308,7 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
                                     deleteDialog.dismiss();
                                     showDialogLoading();
                                     HashMap<String, Object> params = ParamsUtils.getParams();
-                                    params.put("id", listAdapter.getData().get(position).getWeikuan_id1());
+                                    params.put("id", listBean.getWeikuan_id1());
                                     bbListPresenter.delete(params);
                                 }
                             }).build();

@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.Collections;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,10 +91,21 @@ public class BBListJobTest {
     @Test
     public void aFailedLoadStopsTheSpinnersAndKeepsTheRows() throws Exception {
         open("1", 10);
+        // 重新生成成功，随后的刷新失败（登录已失效）：加载框关掉
+        tap(row(list, 2).findViewById(R.id.tv2));
+        while (server.store.get("weikuan", "3").get("link_state").getAsInt() != 0) {
+            Thread.sleep(10);
+        }
         server.sessions.clear();
+        until(() -> !ShadowDialog.getLatestDialog().isShowing() && list.refresh.getState() == RefreshState.None);
         list.refresh.autoLoadMore();
         until(() -> !list.refresh.isLoading());
         assertEquals(10, count(list));
+        // 换筛选后加载失败：仍是原来的行，不停在加载页
+        list.iToolbar.getTvRight2().performClick();
+        popupItem(1);
+        until(() -> ((View) list.findViewById(R.id.status_loading_view)).getVisibility() == View.GONE
+                && list.recyclerView.getVisibility() == View.VISIBLE);
         list.finish();
         list = Robolectric.buildActivity(BBListActivity.class, new Intent(list, BBListActivity.class)).setup().get();
         until(() -> ((View) list.findViewById(R.id.status_error_view)).getVisibility() == View.VISIBLE);
@@ -123,9 +135,14 @@ public class BBListJobTest {
 
         tap(row(list, 1).findViewById(R.id.tv1));
         assertEquals("确认删除该尾款链接", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_context)).getText().toString());
+        // 确认框开着时列表刷新，上面一条已被删掉：删的仍是所点那行的链接
+        server.store.delete("enlist", "1");
+        EventBus.getDefault().post(BBListActivity.REFRESH);
+        until(() -> "李华".equals(text(list, 0, R.id.tvName)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confired));
-        until(() -> "发起尾款".equals(text(list, 1, R.id.tv2)));
+        until(() -> "发起尾款".equals(text(list, 0, R.id.tv2)));
         assertFalse(server.store.find("weikuan", "1").isPresent());
+        assertTrue(server.store.find("weikuan", "3").isPresent());
     }
 
     @Test
@@ -137,10 +154,18 @@ public class BBListJobTest {
         until(() -> "重新生成".equals(text(search, 0, R.id.tv2)));
         tap(row(search, 0).findViewById(R.id.tv2));
         until(() -> server.store.get("weikuan", "3").get("link_state").getAsInt() == 0);
-        search(search, "李华");
         until(() -> "复制".equals(text(search, 0, R.id.tv2)));
+        search(search, "李华");
+        until(() -> "复制".equals(text(search, 0, R.id.tv2)) && "李华".equals(text(search, 0, R.id.tvName)));
         tap(row(search, 0).findViewById(R.id.tv2));
         assertTrue(ClipboardUtils.getText().toString().endsWith("payLink?id=1&type=weikuan"));
+        // 上一次搜索已翻到底，新的搜索仍能翻页
+        search.refresh.autoLoadMore();
+        until(() -> search.refresh.getState() == RefreshState.None);
+        search(search, "139");
+        until(() -> count(search) == 10);
+        search.refresh.autoLoadMore();
+        until(() -> count(search) == 14);
     }
 
     @Test
