@@ -113,6 +113,10 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                     } else {
                         ((RadioButton) helper.getView(R.id.rb2)).setChecked(true);
                     }
+                } else {
+                    // A recycled holder may still show the previous row's choice.
+                    ((RadioGroup) helper.getView(R.id.rg)).setOnCheckedChangeListener(null);
+                    ((RadioGroup) helper.getView(R.id.rg)).clearCheck();
                 }
 
                 ((RadioGroup) helper.getView(R.id.rg)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -176,9 +180,10 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                             } else if (bbdjDshEditBean.getNameTitle().equals("要发书籍")) {
                                 if (ParamsUtils.getLoigestPartBbdjBean.size() == 0) {
                                     // Rows after the switch go in first so the position above it
-                                    // is still valid for the second insert.
+                                    // is still valid for the second insert, which puts the address
+                                    // above the row right over the switch, as the restore does.
                                     addData(helper.getLayoutPosition() + 1, ParamsUtils.getRemarkAndloigestChannel(listBean));
-                                    addData(helper.getLayoutPosition() - 2, ParamsUtils.getBbdjDetailAddressEditBean(listBean));
+                                    addData(helper.getLayoutPosition() - 1, ParamsUtils.getBbdjDetailAddressEditBean(listBean));
                                 } else {
                                     addData(helper.getLayoutPosition() + 1, ParamsUtils.getLoigestPartBbdjBean);
                                     addData(helper.getLayoutPosition() - 1, ParamsUtils.getLogiestDetailAddress);

@@ -266,10 +266,12 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
             edPaytype.setText(StringUtils.removeNull(balanceList.getDetails().getPay_type_text()));
             edBalanceRemark.setText(StringUtils.removeNull(balanceList.getDetails().getRemark()));
             mImageViewDatas.clear();
-            // keep the parallel image lists in step with mImageViewDatas on refresh
+            // keep the parallel image lists and the upload cursor in step with mImageViewDatas
+            // on refresh
             selectList.clear();
             imageIdList.clear();
             imageUrlList.clear();
+            i = 0;
             payType = String.valueOf(balanceList.getDetails().getPay_type());
             List<BalancePaymentDetailBean.DetailsBean.ProofImgsBean> proof_imgs = balanceList.getDetails().getProof_imgs();
             if (proof_imgs != null) {
@@ -337,6 +339,7 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
     public void errorMessage(String msg) {
         refresh.finishRefresh();
         dismissDialogLoading();
+        ToastCommon.getInstance().showToast(msg);
     }
 
     @ClickBehavior

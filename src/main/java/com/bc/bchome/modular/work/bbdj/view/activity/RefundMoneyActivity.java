@@ -30,6 +30,8 @@ import com.bc.lib.constant.Constant;
 import com.bc.lib.mvp.BaseMvpActivity;
 import com.bc.lib.mvp.inject.InjectPresenter;
 import com.bc.lib.widget.ToastCommon;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -182,12 +184,19 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
         recyclerViewAdapter.addChildClickViewIds(R.id.edText);
         tv_confired.setOnClickListener(this);
         // The edText view exists in both type 1 and type 3 layouts, but only choice rows (type 3)
-        // open the picker.
+        // open the picker, which writes the picked date into the tapped row.
         recyclerViewAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (adapter.getItemViewType(position) == 3) {
                     KeyboardUtils.hideSoftInput(RefundMoneyActivity.this);
+                    pvCustomLunar = new TimePickerBuilder(RefundMoneyActivity.this, new OnTimeSelectListener() {
+                        @Override
+                        public void onTimeSelect(Date date, View v) {
+                            ((RefundMoneyBean) adapter.getData().get(position)).text = getTime(date);
+                            adapter.notifyItemChanged(position);
+                        }
+                    }).build();
                     pvCustomLunar.show();
                 }
             }
@@ -283,9 +292,10 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
 
     @Override
     public void errorMessage(String message) {
-        // Only ends the loading state and a pull-to-refresh. The message is not shown here.
+        // Ends the loading state and a pull-to-refresh, and shows the message.
         refresh.finishRefresh();
         dismissDialogLoading();
+        ToastCommon.getInstance().showToast(message);
     }
 
 

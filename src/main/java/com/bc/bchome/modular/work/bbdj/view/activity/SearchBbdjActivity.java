@@ -195,8 +195,13 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
 
     private void getList(){
         // With an empty search box no request is sent, so the initial load, retries and load-more
-        // do nothing until text is entered.
-        if (TextUtils.isEmpty(editText.getTextEx()))return;
+        // do nothing until text is entered; only the loading view and the indicators are ended.
+        if (TextUtils.isEmpty(editText.getTextEx())){
+            multipleStatusView.showContent();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
+            return;
+        }
         HashMap<String, Object> params = ParamsUtils.getParams();
         params.put("state",param);
         params.put("page",page);

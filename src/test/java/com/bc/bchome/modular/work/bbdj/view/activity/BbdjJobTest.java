@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,6 +127,11 @@ public class BbdjJobTest {
         server.sessions.clear();
         search(search, "吴");
         until(() -> search.findViewById(R.id.status_error_view).getVisibility() == View.VISIBLE);
+        // 空搜索框：搜索和下拉都不发请求，也不一直转圈
+        search(search, "");
+        until(() -> search.findViewById(R.id.status_loading_view).getVisibility() == View.GONE);
+        assertTrue(search.smartRefreshLayout.autoRefresh());
+        until(() -> search.smartRefreshLayout.getState() == RefreshState.None);
     }
 
     @Test
@@ -174,9 +180,10 @@ public class BbdjJobTest {
         choose(edit, "购买课程", "公务员面试协议班");
         assertEquals(32, rows(edit).size());
         assertEquals("线下预约", rows(edit).get(5).getNameTitle());
-        // 再选一次特殊课程不重复加行；换课程分类清掉所选课程和特殊行
+        // 再选一次特殊课程不重复加行；换课程分类清掉所选课程和特殊行（连同选过的性别）
         choose(edit, "购买课程", "公务员面试协议班");
         assertEquals(32, rows(edit).size());
+        tap(row(edit, at(edit, "性别")).findViewById(R.id.rb1));
         choose(edit, "课程分类", "教师");
         assertEquals(18, rows(edit).size());
         says(ok, "请填写“购买课程”信息");
@@ -194,6 +201,7 @@ public class BbdjJobTest {
         choose(edit, "学习期数", "3");
         type(edit, "报考岗位", "综合岗");
         type(edit, "具体职位", "科员");
+        assertEquals(-1, ((RadioGroup) row(edit, at(edit, "性别")).findViewById(R.id.rg)).getCheckedRadioButtonId());
         says(ok, "请填写“性别”信息");
         tap(row(edit, at(edit, "性别")).findViewById(R.id.rb1));
         type(edit, "招考人数", "3");
@@ -273,6 +281,7 @@ public class BbdjJobTest {
         // 改为发书籍：地址、书籍备注是郑爽自己的
         tap(row(again, at(again, "要发书籍")).findViewById(R.id.rb1));
         assertEquals("广州市天河区体育西路7号", text(again, at(again, "详细地址"), R.id.edInput));
+        assertEquals(at(again, "要发书籍") - 2, at(again, "详细地址"));
         assertEquals("", text(again, at(again, "书籍备注"), R.id.edInput));
         tap(again.findViewById(R.id.tv_confired));
         until(again::isFinishing);
@@ -433,6 +442,13 @@ public class BbdjJobTest {
         assertEquals("4", newest("weikuan").get("es_id").getAsString());
         assertEquals("600", newest("weikuan").get("wk_money").getAsString());
         assertEquals("1200", server.store.get("weikuan", "5").get("wk_money").getAsString());
+        // 下拉刷新失败（报班已不在）：不再转圈
+        tap(row(search, 0).findViewById(R.id.tv2));
+        BalancePaymentActivity gone = next(search, BalancePaymentActivity.class);
+        until(() -> "陈刚".equals(text(gone.findViewById(R.id.rv), 1, R.id.edText)));
+        server.store.delete("enlist", "4");
+        assertTrue(gone.refresh.autoRefresh());
+        until(() -> gone.refresh.getState() == RefreshState.None);
     }
 
     // ---- 屏幕上的操作 ----
