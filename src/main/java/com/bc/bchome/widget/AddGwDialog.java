@@ -88,7 +88,10 @@ public class AddGwDialog extends Dialog {
             public void onClick(View v) {
                 // The choice is reported as an int: 0 if rb1 is checked, otherwise 1. An incoming
                 // "0" round-trips to 0, and any other string to 1.
-                builder.confiredListener.messageCallBack(edName.getTextEx(),edWx.getTextEx(),edQq.getTextEx(), radioGroup.getCheckedRadioButtonId() == R.id.rb1?0:1);
+                // With no confirm listener set, confirm does nothing.
+                if (builder.confiredListener != null) {
+                    builder.confiredListener.messageCallBack(edName.getTextEx(),edWx.getTextEx(),edQq.getTextEx(), radioGroup.getCheckedRadioButtonId() == R.id.rb1?0:1);
+                }
 
             }
         });

@@ -238,10 +238,12 @@ public class GwbActivity extends BaseMvpActivity implements GwbListContract.GwbL
         // more.
         refresh.finishRefresh();
         refresh.finishLoadMore();
-        // The error view shows only when no rows are loaded; otherwise the loaded rows stay
-        // visible.
+        // The error view shows only when no rows are loaded; otherwise the loaded rows are shown
+        // again, in place of the loading view a search or a cleared box put up.
         if(adapter.getData().size()==0){
             multipleStatusView.showError();
+        }else {
+            multipleStatusView.showContent();
         }
     }
 }

@@ -225,10 +225,12 @@ public class ZwbActivity extends BaseMvpActivity implements JobListContract.JobL
     public void errorMessage(String message) {
         refresh.finishRefresh();
         refresh.finishLoadMore();
-        // The error view replaces the list only when no rows are shown, so rows already loaded
-        // stay visible.
+        // The error view replaces the list only when no rows are shown; otherwise the rows already
+        // loaded are shown again, in place of the loading view a search or a cleared box put up.
         if (adapter.getData().size() == 0) {
             multipleStatusView.showError();
+        } else {
+            multipleStatusView.showContent();
         }
     }
 }

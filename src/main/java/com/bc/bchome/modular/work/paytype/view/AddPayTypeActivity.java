@@ -205,9 +205,15 @@ public class AddPayTypeActivity extends BaseMvpActivity implements View.OnClickL
                     return;
                 }
                 // order_money (edXD) may equal payable (edCJ) but not exceed it: 100 against 100
-                // passes, 120 against 100 stops here.
-                if (Double.parseDouble(edXD.getTextEx().toString()) > Double.parseDouble(edCJ.getTextEx().toString())) {
-                    ToastCommon.getInstance().showToast("“下单额”不大于“成交额”");
+                // passes, 120 against 100 stops here. A decimal field still takes a lone ".", which
+                // is no number.
+                try {
+                    if (Double.parseDouble(edXD.getTextEx().toString()) > Double.parseDouble(edCJ.getTextEx().toString())) {
+                        ToastCommon.getInstance().showToast("“下单额”不大于“成交额”");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastCommon.getInstance().showToast("金额格式错误");
                     return;
                 }
                 showDialogLoading();

@@ -168,8 +168,8 @@ public class SearchPayTpyeActivity extends BaseMvpActivity implements PayTypeLis
     private void getList() {
         HashMap<String, Object> params = ParamsUtils.getParams();
         params.put("page", page);
-        // The query is trimmed before sending. Text of only spaces passes the empty check and goes
-        // out as an empty search value.
+        // The query is trimmed before sending. The search key starts no search on text of only
+        // spaces; a refresh with such text goes out as an empty search value.
         if (!TextUtils.isEmpty(editText.getTextEx())) {
             params.put("search", editText.getTextEx().trim());
         }
@@ -193,10 +193,10 @@ public class SearchPayTpyeActivity extends BaseMvpActivity implements PayTypeLis
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME search action (EditorInfo.IME_ACTION_SEARCH). An empty query is ignored;
-        // otherwise the search starts again from page 1 and the keyboard is hidden.
+        // 3 is the IME search action (EditorInfo.IME_ACTION_SEARCH). An empty or all-space query
+        // is ignored; otherwise the search starts again from page 1 and the keyboard is hidden.
         if (actionId == 3) {
-            if (TextUtils.isEmpty(editText.getTextEx())) {
+            if (TextUtils.isEmpty(editText.getTextEx().trim())) {
                 return false;
             }
             multipleStatusView.showLoading();

@@ -254,9 +254,11 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         // The error view replaces only an empty list; rows already shown stay visible after a
-        // failed load-more.
+        // failed load-more, and come back in place of the loading view after a failed search.
         if (searchAdaper.getData().size() == 0) {
             multipleStatusView.showError();
+        } else {
+            multipleStatusView.showContent();
         }
     }
 

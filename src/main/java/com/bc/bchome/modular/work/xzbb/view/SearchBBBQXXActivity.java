@@ -225,8 +225,8 @@ public class SearchBBBQXXActivity extends BaseMvpActivity implements View.OnClic
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         switch (actionId) {
             case EditorInfo.IME_ACTION_SEARCH:
-                // An empty box skips the search.
-                if (TextUtils.isEmpty(editText.getTextEx())) {
+                // An empty box, or one of only spaces, skips the search.
+                if (TextUtils.isEmpty(editText.getTextEx().trim())) {
                     return false;
                 }
                 multipleStatusView.showLoading();

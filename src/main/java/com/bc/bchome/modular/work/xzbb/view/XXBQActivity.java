@@ -618,6 +618,11 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
      * equals the number of entries already in imageDatas and imageIdList.
      */
     private int i;
+    /**
+     * True from the first upload of a batch until the last of selectList is up or one fails. New
+     * picks made meanwhile join the running chain instead of starting a second one.
+     */
+    private boolean uploading;
     private OptionsPickerView<CustomSourceBean.DepartmentBean> departmentPickView;
     private OptionsPickerView<CustomSourceBean.SourceSelectBean> sourcePickView;
     private OptionsPickerView<AreaListBean.ProvinceBean> provincePickView;
@@ -1249,7 +1254,8 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                     if (FastClickUtil.isFastClick()) {
                         return;
                     }
-                    // The dialog receives the current image count.
+                    // The dialog receives the count of picked images, those still uploading
+                    // included, since the grid is redrawn only when a batch has finished.
                     choicePhotoDialog = new ChoicePhotoDialog(XXBQActivity.this, new ChoicePhotoDialog.CallBackListener() {
                         @Override
                         public void takePhoto(int workType) {
@@ -1323,7 +1329,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                         public void cancle() {
                             choicePhotoDialog.dismiss();
                         }
-                    }, data.size());
+                    }, selectList.size());
                     choicePhotoDialog.show();
                 }
 
@@ -1355,12 +1361,12 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
     }
 
     /**
-     * New picks are appended after the ones already uploaded, and uploading resumes from i. An
-     * empty result changes nothing.
+     * New picks are appended after the ones already uploaded, and uploading resumes from i unless
+     * a chain is still running, which goes on to them by itself. An empty result changes nothing.
      */
     private void resultData(List<LocalMedia> result) {
         selectList.addAll(result);
-        if (result.size() > 0) {
+        if (result.size() > 0 && !uploading) {
             upLoadImage();
         }
     }
@@ -1371,6 +1377,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
      */
     private void upLoadImage() {
         if (selectList.size() > 0) {
+            uploading = true;
             LocalMedia file = selectList.get(i);
             // The selector is configured with isCompress(true), so the compressed copy is what
             // gets uploaded.
@@ -1623,6 +1630,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
             if (i < selectList.size()) {
                 upLoadImage();
             } else {
+                uploading = false;
                 gridMyAdapter.notifyDataSetChanged();
             }
         }
@@ -1646,6 +1654,8 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
 
     @Override
     public void error(String msg) {
+        // A failed upload ends its chain; the next pick sends the failed file again first.
+        uploading = false;
         ToastCommon.getInstance().showToast(msg);
         dismissDialogLoading();
     }

@@ -78,6 +78,11 @@ public class JobListJobTest {
         assertTrue(((JobListBean.ListBean) data(list).get(1)).getTitle().contains("广州"));
         zwb.editText.setText("");
         until(() -> data(list).size() == 10);
+        // a refused search takes the loading view down again: the rows stay on show
+        server.sessions.clear();
+        search(zwb, "广州");
+        until(() -> zwb.findViewById(R.id.status_loading_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, zwb.refresh.getVisibility());
     }
 
     @Test
@@ -103,6 +108,11 @@ public class JobListJobTest {
                 && Store.s(r, "company_name").contains("深圳")).size();
         until(() -> data(list).size() == shenzhen);
         assertEquals("深圳市公安局", ((GwbListBean.ListBean) data(list).get(0)).getCompany_name());
+        // a refused search takes the loading view down again: the rows stay on show
+        server.sessions.clear();
+        search(gwb, "广州");
+        until(() -> gwb.findViewById(R.id.status_loading_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, gwb.refresh.getVisibility());
     }
 
     @Test

@@ -74,6 +74,8 @@ public class PayTypeJobTest {
         says(add.tvConfired, "输入成交额");
         add.edCJ.setText("1980");
         says(add.tvConfired, "输入下单额");
+        add.edXD.setText(".");
+        says(add.tvConfired, "金额格式错误");
         add.edXD.setText("2000");
         says(add.tvConfired, "“下单额”不大于“成交额”");
         add.edXD.setText("1500");

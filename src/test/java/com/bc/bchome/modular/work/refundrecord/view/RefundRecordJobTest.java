@@ -96,6 +96,11 @@ public class RefundRecordJobTest {
         confirm("确认撤销该申请");
         until(() -> "退款状态：撤销".equals(text(search, 0, R.id.tvStatus)));
         assertEquals(-2, server.store.get("refunds", "4").get("status").getAsInt());
+        // a refused search takes the loading view down again: the row stays on show
+        server.sessions.clear();
+        search(search, "公务员面试协议班");
+        until(() -> search.findViewById(R.id.status_loading_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, search.smartRefreshLayout.getVisibility());
     }
 
     @Test
