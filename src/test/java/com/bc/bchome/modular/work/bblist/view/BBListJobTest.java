@@ -93,7 +93,7 @@ public class BBListJobTest {
         open("1", 10);
         // 重新生成成功，随后的刷新失败（登录已失效）：加载框关掉
         tap(row(list, 2).findViewById(R.id.tv2));
-        while (server.store.get("weikuan", "3").get("link_state").getAsInt() != 0) {
+        for (int k = 0; k < 500 && server.store.get("weikuan", "3").get("link_state").getAsInt() != 0; k++) {
             Thread.sleep(10);
         }
         server.sessions.clear();

@@ -70,7 +70,7 @@ public class RefundRecordJobTest {
     public void revokesAPendingAndCompletesARefundedApplication() throws Exception {
         row(rows, 0).findViewById(R.id.tv1).performClick();
         confirm("确认撤销该申请");
-        // 列表刷新收起后再点下一行：收起途中的 autoRefresh 不会刷新
+        // the next row is tapped once the refresh has closed: an autoRefresh while it closes does nothing
         until(() -> "退款状态：撤销".equals(text(rows, 0, R.id.tvStatus)) && list.refresh.getState() == RefreshState.None);
         JsonObject revoked = server.store.get("refunds", "11");
         assertEquals(-2, revoked.get("status").getAsInt());
