@@ -104,10 +104,10 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                 // rb2 "B"; text without a space throws here.
                 helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? "" : bbdjDshEditBean.getNameTitle()).setVisible(R.id.tvMust, (bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle())) ? true : false).setText(R.id.rb1, bbdjDshEditBean.getText().split(" ")[0]).setText(R.id.rb2, bbdjDshEditBean.getText().split(" ")[1]);
 
+                //解决因为设置选中状态导致触发了setOnCheckedChangeListener方法导致的循环
+                ((RadioGroup) helper.getView(R.id.rg)).setOnCheckedChangeListener(null);
                 // -1 means nothing chosen yet, so neither button is checked.
                 if (bbdjDshEditBean.getConfiredPosition() != -1) {
-                    //解决因为设置选中状态导致触发了setOnCheckedChangeListener方法导致的循环
-                    ((RadioGroup) helper.getView(R.id.rg)).setOnCheckedChangeListener(null);
                     if (bbdjDshEditBean.getConfiredPosition() == 0) {
                         ((RadioButton) helper.getView(R.id.rb1)).setChecked(true);
                     } else {
@@ -115,7 +115,6 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                     }
                 } else {
                     // A recycled holder may still show the previous row's choice.
-                    ((RadioGroup) helper.getView(R.id.rg)).setOnCheckedChangeListener(null);
                     ((RadioGroup) helper.getView(R.id.rg)).clearCheck();
                 }
 
