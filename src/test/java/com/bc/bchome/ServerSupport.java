@@ -177,9 +177,13 @@ public final class ServerSupport {
     /** Row i of the list of this screen or view, scrolled into view and laid out. */
     public static View row(Object in, int i) {
         RecyclerView list = list(in);
-        list.scrollToPosition(i);
-        // the layout runs on the next frame, a little after a row's data arrives
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        // the layout runs on the next frame, a little after a row's data arrives; an answer that
+        // lands in that frame can lay the list out again where it was, so the row is asked for again
+        int frame = 0;
+        do {
+            list.scrollToPosition(i);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        } while (list.findViewHolderForAdapterPosition(i) == null && ++frame < 10);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
