@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         initListener();
     }
 
-    public void hintKeyBoard() {
+    public void hideKeyBoard() {
         KeyboardUtils.hideSoftInput(this);
     }
 

@@ -174,7 +174,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     @Override
     public void choiceRecyclerViewItem(RecyclerViewItemBean.RecyclerViewItem item, int parentItemType, int childItemType, int childItemPosition, int parentItemPosition) {
         // Closes the keyboard so it does not cover the picker.
-        hintKeyBoard();
+        hideKeyBoard();
         this.parentItemPosition = parentItemPosition;
         this.parentItemType = parentItemType;
         this.childItemType = childItemType;
@@ -350,7 +350,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         int type = adapter.getItemViewType(itemPosition);
         int i = 1;
         if (type == 1) {
-            hintKeyBoard();
+            hideKeyBoard();
             this.switchItemPosition = itemPosition;
             String nameTitle = ((BbdjEditBean) adapter.getData().get(itemPosition)).getNameTitle();
             int choiceType = -1;
