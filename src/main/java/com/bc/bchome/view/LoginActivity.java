@@ -137,7 +137,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
         Constant.useId = bean.getMember().getId();
         // MainActivity is started only if it is not already running. In both cases this screen
         // finishes.
-        if (!ActivityManager.isExistMainActivity(this, MainActivity.class)) {
+        if (!ActivityManager.isExistActivity(this, MainActivity.class)) {
             startActivity(new Intent(this, MainActivity.class));
             LoginActivity.this.finish();
         } else {

@@ -23,7 +23,7 @@ public class ActivityManager {
     /**
      * True while an instance of cls is alive in the activity stack.
      */
-    public static boolean isExistMainActivity(Context context, Class<? extends Activity> cls) {
+    public static boolean isExistActivity(Context context, Class<? extends Activity> cls) {
         return ActivityUtils.isActivityExistsInStack(cls);
     }
 }
