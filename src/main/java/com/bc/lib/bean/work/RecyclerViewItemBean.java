@@ -13,7 +13,7 @@ public class RecyclerViewItemBean {
     public static final int AREA = 10;
     public static final int AREA_PROVINCE = 11;
     public static final int AREA_CITY = 12;
-    public static final int AREA_AREA = 13;
+    public static final int AREA_DISTRICT = 13;
     public static final int AREA1 = 20;
     public static final int AREA1_PROVINCE = 21;
     public static final int AREA1_CITY = 22;
