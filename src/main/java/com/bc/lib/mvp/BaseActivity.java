@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         // This replaces the whole configuration with defaults, not only fontScale. It repeats on
         // every call while the scale differs, e.g. 1.3 becomes 1.0.
         if (resources.getConfiguration().fontScale != 1.0f) {
-            android.content.res.Configuration configuration = new android.content.res.Configuration();
+            Configuration configuration = new Configuration();
             configuration.setToDefaults();
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
@@ -146,11 +146,11 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     /**
      * 设置右边的功能键
      *
-     * @param showRight
+     * @param imageResId
      */
-    public void setShowRight(int showRight) {
+    public void setShowRight(int imageResId) {
         if (iToolbar != null) {
-            iToolbar.setRightImage(showRight);
+            iToolbar.setRightImage(imageResId);
         }
     }
 
@@ -211,8 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * 封装的默认布局
      */
     protected void setContentView() {
-        boolean defaultLayout = defaultLayout();
-        if (defaultLayout) {
+        if (defaultLayout()) {
             // The subclass layout is inflated into baseViewContainer. The ids looked up here must
             // exist in m_base_acitvity_base.
             setContentView(R.layout.m_base_acitvity_base);
@@ -305,9 +304,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      *
      * @return
      */
-    public static boolean isDestroy(Activity mActivity) {
+    public static boolean isDestroy(Activity activity) {
         // A null activity counts as destroyed. Below API 17 only isFinishing is checked.
-        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+        if (activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
             return true;
         } else {
             return false;

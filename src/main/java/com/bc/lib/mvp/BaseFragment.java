@@ -29,8 +29,7 @@ public abstract class BaseFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        boolean defaultLayout = defaultLayout();
-        if (defaultLayout) {
+        if (defaultLayout()) {
             // With the default layout, only the frame is inflated here. The subclass layout is
             // added in onViewCreated.
             mRootView = inflater.inflate(R.layout.m_base_fragment_base, container, false);
@@ -43,8 +42,7 @@ public abstract class BaseFragment extends Fragment{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        boolean defaultLayout = defaultLayout();
-        if (defaultLayout) {
+        if (defaultLayout()) {
             ViewGroup fragmentContainer = mRootView.findViewById(R.id.fragmentContainer);
             // mActivity comes from onAttach, which runs before view creation.
             LayoutInflater.from(mActivity).inflate(getLayoutResId(), fragmentContainer);
@@ -132,12 +130,12 @@ public abstract class BaseFragment extends Fragment{
     /**
      * 设置右侧图片
      */
-    public void setShowRightView(int bg){
+    public void setShowRightView(int imageResId){
         if (iToolBar == null) {
             return;
         }
         showTitle();
-        iToolBar.getRightImageView().setImageResource(bg);
+        iToolBar.getRightImageView().setImageResource(imageResId);
     }
 
     /**
