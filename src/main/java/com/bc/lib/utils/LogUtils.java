@@ -38,9 +38,9 @@ public class LogUtils {
     /**
      * Unlike d(), this uses the tag as given, skips empty messages and appends no ".".
      */
-    public static void debugInfo(String TAG, String msg) {
+    public static void debugInfo(String tag, String msg) {
         if (isLog && !TextUtils.isEmpty(msg)) {
-            Log.d(TAG, msg);
+            Log.d(tag, msg);
         }
     }
 
@@ -58,7 +58,7 @@ public class LogUtils {
         warnInfo(DEFAULT_TAG, msg);
     }
 
-    public static void debugLongInfo(String TAG, String msg) {
+    public static void debugLongInfo(String tag, String msg) {
         if (isLog) {
             if (!TextUtils.isEmpty(msg)) {
                 // The message is trimmed before it is split, and each chunk is trimmed again, so
@@ -75,7 +75,7 @@ public class LogUtils {
                         sub = msg.substring(index, index + maxLength);
                     }
                     index += maxLength;
-                    Log.d(TAG, sub.trim());
+                    Log.d(tag, sub.trim());
                 }
             }
         }
