@@ -43,7 +43,6 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         // Only a GridLayoutManager works here; any other layout manager makes this cast throw
         // ClassCastException.
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-        parent.getChildCount();
         int spanCount = layoutManager.getSpanCount();
         // Integer division, so an odd space loses a pixel: space 5 gives 2 per side.
         int space2 = space / 2; //空隙

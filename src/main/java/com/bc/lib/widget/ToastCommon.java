@@ -49,8 +49,7 @@ public class ToastCommon {
             throw new RuntimeException("Please init the Context before showToast");
         }
 
-        CharSequence text = mContext.getResources().getText(restId);
-        showToast(text);
+        showToast(mContext.getResources().getText(restId));
     }
 
     /**
