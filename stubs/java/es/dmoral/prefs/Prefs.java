@@ -1,4 +1,4 @@
-// Stand-in for the Prefs library (es.dmoral:prefs, not served here): only the members this app calls.
+// Stand-in for the Prefs library (package es.dmoral.prefs, not served here): only the members this app calls.
 package es.dmoral.prefs;
 
 import android.content.Context;
