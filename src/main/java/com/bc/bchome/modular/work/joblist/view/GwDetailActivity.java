@@ -114,14 +114,14 @@ public class GwDetailActivity extends BaseMvpActivity implements GwDetailContrac
     }
 
     @Override
-    public void gwDetailSucess(GwDetailBean bullStepperBean) {
+    public void gwDetailSucess(GwDetailBean bean) {
         // data must be set before a click can do anything. onClickBody only shows a toast while it
         // is null, and it reads position ids from it.
-        data = bullStepperBean;
+        data = bean;
         dismissDialogLoading();
         refresh.finishRefresh();
         // All rows are replaced, not appended, so a refresh never duplicates them.
-        detailAdapter.replaceData(ParamsUtils.getGwListDetail(bullStepperBean));
+        detailAdapter.replaceData(ParamsUtils.getGwListDetail(bean));
         // llContainer becomes visible only after a successful load.
         llContainer.setVisibility(View.VISIBLE);
     }
@@ -133,8 +133,8 @@ public class GwDetailActivity extends BaseMvpActivity implements GwDetailContrac
     }
 
     @Override
-    public void gwAddStudentSucess(String errorMsg) {
-        ToastCommon.getInstance().showToast(StringUtils.removeNull(errorMsg));
+    public void gwAddStudentSucess(String message) {
+        ToastCommon.getInstance().showToast(StringUtils.removeNull(message));
         dismissDialogLoading();
     }
 
@@ -166,23 +166,20 @@ public class GwDetailActivity extends BaseMvpActivity implements GwDetailContrac
                     }
                 }).setConfiredListener(new AddGwDialog.Builder.ConfiredListener() {
                     @Override
-                    public void messageCallBack(String name, String phone, String remark, int sex) {
+                    public void messageCallBack(String nickname, String wx, String qq, int state) {
                         // An empty name keeps the dialog open and sends nothing. The other fields
                         // may be empty and are sent through removeNull.
-                        if(TextUtils.isEmpty(name)){
+                        if(TextUtils.isEmpty(nickname)){
                             ToastCommon.getInstance().showToast("请添加学员昵称");
                             return;
                         }
                         HashMap<String, Object> params = ParamsUtils.getParams();
-                        params.put("nickname",name);
-                        // remark is sent under "qq" and phone under "wx", so the request keys
-                        // differ from the dialog's argument names.
-                        params.put("qq", StringUtils.removeNull(remark));
-                        params.put("wx", StringUtils.removeNull(phone));
+                        params.put("nickname",nickname);
+                        params.put("qq", StringUtils.removeNull(qq));
+                        params.put("wx", StringUtils.removeNull(wx));
                         params.put("position_id",activity.data.getList().getPosition_id());
                         params.put("position_job_id",activity.position_job_id);
-                        // The dialog's sex value is sent as "state".
-                        params.put("state",sex);
+                        params.put("state",state);
                         activity.gwDetailPresenter.gwAddStudent(params);
                         // gwAddStudentSucess or gwAddStudentError closes this loading dialog.
                         activity.showDialogLoading();
