@@ -86,10 +86,10 @@ public class GwbActivity extends BaseMvpActivity implements GwbListContract.GwbL
         });
         editText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the box reloads the first page at once. Other edits wait for the search
                 // action.
-                if(TextUtils.isEmpty(charSequence)){
+                if(TextUtils.isEmpty(s)){
                     multipleStatusView.showLoading();
                     page = 1;
                    getList();
@@ -97,7 +97,7 @@ public class GwbActivity extends BaseMvpActivity implements GwbListContract.GwbL
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -109,13 +109,13 @@ public class GwbActivity extends BaseMvpActivity implements GwbListContract.GwbL
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter = new BaseQuickAdapter<GwbListBean.ListBean, BaseViewHolder>(R.layout.item_gwb, new ArrayList<>()) {
             @Override
-            protected void convert(BaseViewHolder holder, GwbListBean.ListBean o) {
-                holder.setText(R.id.tvContext1, StringUtils.removeNull(o.getCompany_name()))
-                        .setText(R.id.tvContext2, StringUtils.removeNull(o.getPosition_name()))
-                        .setText(R.id.tvContext3, StringUtils.removeNull(o.getPosition_number()));
+            protected void convert(BaseViewHolder holder, GwbListBean.ListBean item) {
+                holder.setText(R.id.tvContext1, StringUtils.removeNull(item.getCompany_name()))
+                        .setText(R.id.tvContext2, StringUtils.removeNull(item.getPosition_name()))
+                        .setText(R.id.tvContext3, StringUtils.removeNull(item.getPosition_number()));
 
                 // Background follows state 0, 1 or 2; other values set no background here.
-                switch (o.getState()){
+                switch (item.getState()){
                     case 0:
                         holder.setBackgroundResource(R.id.llContainer,R.drawable.drawable_gwb_wks);
                         break;
@@ -203,10 +203,10 @@ public class GwbActivity extends BaseMvpActivity implements GwbListContract.GwbL
 
     }
     @Override
-    public void gwbListSucess(GwbListBean listBeans) {
+    public void gwbListSucess(GwbListBean listBean) {
         // Page 1 replaces the rows (first load, search, refresh); later pages append.
         if(page==1){
-            adapter.replaceData(listBeans.getList());
+            adapter.replaceData(listBean.getList());
             if(adapter.getData().size()==0){
                 // An empty first page shows the empty view and blocks load more until the next
                 // refresh.
@@ -217,9 +217,9 @@ public class GwbActivity extends BaseMvpActivity implements GwbListContract.GwbL
                 refresh.finishRefresh();
             }
         }else {
-            adapter.addData(listBeans.getList());
+            adapter.addData(listBean.getList());
             // An empty later page ends loading more and keeps the earlier rows.
-            if(listBeans.getList().size()==0){
+            if(listBean.getList().size()==0){
                 refresh.finishLoadMoreWithNoMoreData();
             }else {
                 refresh.finishLoadMore();
@@ -227,7 +227,7 @@ public class GwbActivity extends BaseMvpActivity implements GwbListContract.GwbL
         }
         // Example: pages 1 and 2 return rows, so page becomes 3. An empty page 3 leaves it at 3,
         // and the next load more asks for page 3 again.
-        if(listBeans.getList().size()!=0){
+        if(listBean.getList().size()!=0){
             page++;
         }
     }
