@@ -71,10 +71,10 @@ public class ZwbActivity extends BaseMvpActivity implements JobListContract.JobL
         iToolbar.setTitleContent(getString(R.string.string_zwb));
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // The search key restarts the query from page 1 with the current text, then hides
                 // the keyboard.
-                if (i == EditorInfo.IME_ACTION_SEARCH) { //=3
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     multipleStatusView.showLoading();
                     page = 1;
                     getList();
@@ -120,13 +120,13 @@ public class ZwbActivity extends BaseMvpActivity implements JobListContract.JobL
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
                 // The row is read from the adapter's current data at the clicked position, and its
                 // id is passed as a String.
-                JobListBean.ListBean listBean = (JobListBean.ListBean) baseQuickAdapter.getData().get(i);
+                JobListBean.ListBean listBean = (JobListBean.ListBean) baseQuickAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("position_id", String.valueOf(listBean.getId()));
                 ActivityManager.goActivity(ZwbActivity.this, GwbActivity.class, bundle);
