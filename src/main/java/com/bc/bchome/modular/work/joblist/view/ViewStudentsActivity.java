@@ -32,8 +32,8 @@ public class ViewStudentsActivity extends BaseMvpActivity {
         setRefreshEnable(false);
         // The two fragments get types "0" and "1" with the same position_job_id. Their order must
         // match mTitle, one per tab.
-        mFragments.add(GwStudentFragment.getInstance(String.valueOf(0),position_job_id));
-        mFragments.add(GwStudentFragment.getInstance(String.valueOf(1),position_job_id));
+        mFragments.add(GwStudentFragment.getInstance("0",position_job_id));
+        mFragments.add(GwStudentFragment.getInstance("1",position_job_id));
         slidingTabLayout.setViewPager(viewPager,mTitle,this,mFragments);
     }
 

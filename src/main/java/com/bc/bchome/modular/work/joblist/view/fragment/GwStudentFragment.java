@@ -101,12 +101,12 @@ public class GwStudentFragment extends BaseMvpFragment implements GwStudentListC
         listAdapter.addChildClickViewIds(R.id.cdDelete, R.id.cdUpdate);
         listAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
                 // The row is captured at click time, and both dialog callbacks act on this bean.
-                GwStudentListBean.ListBean bean = listAdapter.getData().get(i);
+                GwStudentListBean.ListBean bean = listAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.cdDelete:
                         textRemindDialog = new TextRemindDialog.Builder(mActivity)
