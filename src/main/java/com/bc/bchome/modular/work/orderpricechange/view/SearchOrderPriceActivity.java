@@ -85,16 +85,16 @@ public class SearchOrderPriceActivity extends BaseMvpActivity implements View.On
                         .setText(R.id.tvKeName, StringUtils.removeNull(bean.getSubject()))
                         .setText(R.id.tv, "订单改价")
                         .setText(R.id.tvTime, StringUtils.removeNull(bean.getAdd_time()));
-                CardView view = holder.getView(R.id.cd3);
-                view.setCardBackgroundColor(getResources().getColor(R.color.main_blue_color));
+                CardView card = holder.getView(R.id.cd3);
+                card.setCardBackgroundColor(getResources().getColor(R.color.main_blue_color));
                 holder.setTextColor(R.id.tv, getResources().getColor(R.color.white));
 
                 // Rows are recycled, so visibility is set in both branches. Otherwise a reused row
                 // could keep a stale button.
                 if (bean.getPaid() == 0) {//未支付  才能操作
-                    view.setVisibility(View.VISIBLE);
+                    card.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(View.GONE);
+                    card.setVisibility(View.GONE);
                 }
 
             }
@@ -116,7 +116,7 @@ public class SearchOrderPriceActivity extends BaseMvpActivity implements View.On
             }
         });
 
-        listAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        listAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rapid repeat taps are ignored, so only one dialog is built per tap and kept in
