@@ -24,8 +24,8 @@ public class RefundRecordListPresenter extends BasePresenter<RefundRecordListCon
                 .compose(RetrofitClient.transformer())
                 .subscribe(new BaseSubscriber<CashbackListBean>() {
                     @Override
-                    protected void onError(String message, String code) {
-                        getView().error(code);
+                    protected void onError(String code, String message) {
+                        getView().error(message);
                     }
 
                     @Override
@@ -49,10 +49,10 @@ public class RefundRecordListPresenter extends BasePresenter<RefundRecordListCon
                 .compose(RetrofitClient.transformer())
                 .subscribe(new BaseSubscriber<Object>() {
                     @Override
-                    protected void onError(String message, String code) {
+                    protected void onError(String code, String message) {
                         // Failures here go to defaultError, so the list screen only hides the
                         // loading dialog and leaves the refresh layout as it is.
-                        getView().defaultError(code);
+                        getView().defaultError(message);
                     }
 
                     @Override
