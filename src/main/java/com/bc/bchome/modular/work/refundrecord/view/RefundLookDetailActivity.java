@@ -28,7 +28,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 退款详情查看
@@ -85,8 +84,7 @@ public class RefundLookDetailActivity extends BaseMvpActivity implements RefundM
             }
         });
 
-        List<BalancePaymentBean> refundDetail = ParamsUtils.getRefundListLookDetail(data);
-        adapter.replaceData(refundDetail);
+        adapter.replaceData(ParamsUtils.getRefundListLookDetail(data));
 
         if (!TextUtils.isEmpty(data.getRefund_date())) {
             // refund_date holds a child index within rgRefundTime, e.g. "0" checks the first

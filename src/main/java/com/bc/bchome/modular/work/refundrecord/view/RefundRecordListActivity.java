@@ -19,7 +19,6 @@ import com.bc.lib.bean.work.CashbackListBean;
 import com.bc.lib.mvp.BaseMvpActivity;
 import com.bc.lib.mvp.inject.InjectPresenter;
 import com.bc.lib.utils.ActivityManager;
-import com.bc.lib.widget.MultipleStatusView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -52,7 +51,7 @@ public class RefundRecordListActivity extends BaseMvpActivity implements RefundR
     @Override
     public void initView() {
         // Must be set before the retry listener below is attached, because that listener uses it.
-        mLayoutStatusView = (MultipleStatusView) findViewById(R.id.multipleStatusView);
+        mLayoutStatusView = findViewById(R.id.multipleStatusView);
 
         setTitle("退费记录");
         setShowRight(R.mipmap.ic_search);

@@ -83,15 +83,15 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
         tvClose.setOnClickListener(this);
         editText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Clearing the box empties the list but leaves page, the status view and the
                 // refresh state as they were.
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(s)) {
                     searchAdaper.replaceData(new ArrayList<>());
                 }
             }
@@ -189,8 +189,8 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             multipleStatusView.showLoading();
             page = 1;
             getList();
@@ -249,7 +249,7 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
     }
 
     @Override
-    public void error(String s) {
+    public void error(String message) {
         // Both are finished because the failure may belong to either a refresh or a load-more.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
@@ -263,7 +263,7 @@ public class RefundRecordSearchActivity extends BaseMvpActivity implements TextV
     }
 
     @Override
-    public void defaultError(String s) {
+    public void defaultError(String message) {
         dismissDialogLoading();
     }
 
