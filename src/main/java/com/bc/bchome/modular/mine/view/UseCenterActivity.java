@@ -9,6 +9,7 @@ import com.bc.bchome.R;
 import com.bc.bchome.utils.StringUtils;
 import com.bc.lib.bean.basebean.CommonItem;
 import com.bc.lib.bean.login.LoginSucessBean;
+import com.bc.lib.constant.Constant;
 import com.bc.lib.mvp.BaseMvpActivity;
 import com.bc.lib.utils.JsonUtils;
 import com.bc.lib.widget.RecycleViewDivider;
@@ -36,45 +37,44 @@ public class UseCenterActivity extends BaseMvpActivity {
         // The stored login JSON is read with "" as the fallback. loginSucessBean and getMember()
         // are used below without null checks, so this screen needs a stored login that includes a
         // member.
-        String lastLoginSucessJson = Prefs.with(this).read("useInfo", "");
-        LoginSucessBean loginSucessBean = JsonUtils.stringToBean(LoginSucessBean.class, lastLoginSucessJson);
+        LoginSucessBean loginSucessBean = JsonUtils.stringToBean(LoginSucessBean.class, Prefs.with(this).read(Constant.USEINFO, ""));
         // useCenterName must have at least 5 entries. Index 0 is the header title, and 1 to 4
         // label nickname, phone, department and job, in that order.
-        String[] number = getResources().getStringArray(R.array.useCenterName);
+        String[] labels = getResources().getStringArray(R.array.useCenterName);
         CommonItem item = new CommonItem();
         // itemType must be registered in MyAdapter: 1 is the header layout and 2 is the text
         // layout.
-        item.itemType = 1;
+        item.itemType = CommonItem.ITEM_TYPE_HEADER;
         item.titleImageResId = R.mipmap.iv_use_default;
-        item.title = number[0];
+        item.title = labels[0];
         // clickable false hides the arrow in convert; no click handler is set on any row.
         item.clickable = false;
         items.add(item);
 
         CommonItem item1 = new CommonItem();
-        item1.itemType = 2;
-        item1.title = number[1];
+        item1.itemType = CommonItem.ITEM_TYPE_TEXT;
+        item1.title = labels[1];
         item1.content = StringUtils.removeNull(loginSucessBean.getMember().getNickname());
         item1.clickable = false;
         items.add(item1);
 
         CommonItem item2 = new CommonItem();
-        item2.itemType = 2;
-        item2.title = number[2];
+        item2.itemType = CommonItem.ITEM_TYPE_TEXT;
+        item2.title = labels[2];
         item2.clickable = false;
         item2.content = StringUtils.removeNull(loginSucessBean.getMember().getPhone());
         items.add(item2);
 
         CommonItem item3 = new CommonItem();
-        item3.itemType = 2;
-        item3.title = number[3];
+        item3.itemType = CommonItem.ITEM_TYPE_TEXT;
+        item3.title = labels[3];
         item3.content = StringUtils.removeNull(loginSucessBean.getMember().getDepartment());
         item3.clickable = false;
         items.add(item3);
 
         CommonItem item4 = new CommonItem();
-        item4.itemType = 2;
-        item4.title = number[4];
+        item4.itemType = CommonItem.ITEM_TYPE_TEXT;
+        item4.title = labels[4];
         item4.clickable = false;
         item4.content = StringUtils.removeNull(loginSucessBean.getMember().getJob());
         items.add(item4);
@@ -83,10 +83,9 @@ public class UseCenterActivity extends BaseMvpActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MyAdapter(items));
         // 添加分割线
-        int color = getResources().getColor(R.color.bg_gray_color);
         // Vertical divider, 2 thick, in bg_gray_color.
         recyclerView.addItemDecoration(new RecycleViewDivider(
-                this, LinearLayoutManager.VERTICAL, 2, color));
+                this, LinearLayoutManager.VERTICAL, 2, getResources().getColor(R.color.bg_gray_color)));
     }
 
     @Override
@@ -107,8 +106,8 @@ public class UseCenterActivity extends BaseMvpActivity {
          */
         public MyAdapter(List<CommonItem> data) {
             super(data);
-            addItemType(1, R.layout.item_type_header);
-            addItemType(2, R.layout.item_type_text);
+            addItemType(CommonItem.ITEM_TYPE_HEADER, R.layout.item_type_header);
+            addItemType(CommonItem.ITEM_TYPE_TEXT, R.layout.item_type_text);
         }
 
         @Override
@@ -123,7 +122,7 @@ public class UseCenterActivity extends BaseMvpActivity {
             holder.setText(R.id.tvTitle, item.title);
 
             switch (holder.getItemViewType()) {
-                case 1:
+                case CommonItem.ITEM_TYPE_HEADER:
                     holder.setImageResource(R.id.iv_headimg, item.titleImageResId);
                     break;
                 // Every type other than 1 writes content into tvSubTitle, so each such layout
