@@ -14,6 +14,7 @@ import com.bc.bchome.aops.annotation.ClickBehavior;
 import com.bc.bchome.utils.StringUtils;
 import com.bc.lib.bean.basebean.CommonItem;
 import com.bc.lib.bean.login.LoginSucessBean;
+import com.bc.lib.constant.Constant;
 import com.bc.lib.mvp.BaseMvpFragment;
 import com.bc.lib.utils.ActivityManager;
 import com.bc.lib.utils.JsonUtils;
@@ -44,8 +45,7 @@ public class MineFragment extends BaseMvpFragment implements View.OnClickListene
     private List<CommonItem> items = new ArrayList<>();
 
     public static MineFragment getInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MineFragment extends BaseMvpFragment implements View.OnClickListene
         // User info is stored as JSON under "useInfo", and SettingActivity overwrites that key on
         // logout. If parsing gives null, the name is left as the layout set it. A parsed bean is
         // assumed to carry a non-null member.
-        LoginSucessBean loginSucessBean = JsonUtils.stringToBean(LoginSucessBean.class, Prefs.with(mActivity).read("useInfo", ""));
+        LoginSucessBean loginSucessBean = JsonUtils.stringToBean(LoginSucessBean.class, Prefs.with(mActivity).read(Constant.USEINFO, ""));
         if (loginSucessBean != null) {
             tvName.setText(StringUtils.removeNull(loginSucessBean.getMember().getNickname()));
         }

@@ -219,7 +219,8 @@ public class SettingActivity extends BaseMvpActivity implements SettingContract.
                                         @Override
                                         public void run() {
                                             // Display text only. The next confirm re-reads the
-                                            // real size at 310 rather than this value.
+                                            // real size through GlideUtils.getCacheSize rather
+                                            // than this value.
                                             adapter.getData().get(1).content = "0B";
                                             adapter.notifyDataSetChanged();
                                             handler.sendEmptyMessage(0);
@@ -254,7 +255,7 @@ public class SettingActivity extends BaseMvpActivity implements SettingContract.
     public void loginoutSucess() {
         // Clears the stored user info that MineFragment reads, together with the in-memory token.
         // LoginActivity receives popAllActivity=true in the bundle.
-        Prefs.with(this).write("useInfo", "");
+        Prefs.with(this).write(Constant.USEINFO, "");
         Bundle bundle = new Bundle();
         Constant.token = null;
         bundle.putBoolean("popAllActivity", true);
