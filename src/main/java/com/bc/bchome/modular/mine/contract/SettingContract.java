@@ -25,6 +25,6 @@ public class SettingContract {
          */
         void loginoutSucess();
 
-        void errorMessage(String s);
+        void errorMessage(String message);
     }
 }

@@ -16,6 +16,6 @@ public class UpdatePasswordContract {
     public interface UpdatePasswordView extends BaseView {
 
         void updataSucess();
-        void errorMessage(String s);
+        void errorMessage(String message);
     }
 }

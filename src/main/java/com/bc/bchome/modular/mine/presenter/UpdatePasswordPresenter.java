@@ -21,9 +21,9 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContrac
                         // Only the server message reaches the view; the code is dropped.
                         getView().errorMessage(message);
                     }
-                    public void onNext(Object userLogin) {
+                    public void onNext(Object data) {
                         // Base handling runs before the view is told of success.
-                        super.onNext(userLogin);
+                        super.onNext(data);
                         getView().updataSucess();
                     }
                 });
