@@ -50,16 +50,16 @@ public class ParamsUtils {
             map.put("user_id", Constant.useId);
             map.put("token", Constant.token);
         } else {
-            // When FastClickUtil.isLoginFastTime(200) reports true, the login screen is not opened
+            // When FastClickUtil.isLoginFastTime reports true, the login screen is not opened
             // again and the empty map is returned at once.
-            if (FastClickUtil.isLoginFastTime(200))
+            if (FastClickUtil.isLoginFastTime(FastClickUtil.MIN_DELAY_TIME))
                 return map;
-            Intent i = new Intent(AppContext.getInstance().getApplication(), LoginActivity.class);
+            Intent intent = new Intent(AppContext.getInstance().getApplication(), LoginActivity.class);
             // The activity is started from the Application context, not from an Activity, and
             // Android requires FLAG_ACTIVITY_NEW_TASK for that. Removing the flag makes
             // startActivity fail.
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContext.getInstance().getApplication().startActivity(i);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            AppContext.getInstance().getApplication().startActivity(intent);
         }
         return map;
     }
@@ -160,30 +160,30 @@ public class ParamsUtils {
         // Only typePosition 0 builds rows. Any other value returns an empty list.
         switch (typePosition) {
             case 0:
-                list.add(new BbdjEditBean(0, true, "QQ", listBean.getQq(), "qq").setInputType(Constant.TYPE_NUM));
-                list.add(new BbdjEditBean(0, true, "学员名称", listBean.getName(), "name"));
-                list.add(new BbdjEditBean(3, true, getChannalList(listBean)));
-                list.add(new BbdjEditBean(1, true, "课程分类", listBean.getCourse_type_name(), listBean.getCourse_type(), "course_type"));
-                list.add(new BbdjEditBean(1, true, "购买课程", listBean.getCourse(), listBean.getCourse_id(), "course_id"));
-                list.add(new BbdjEditBean(0, true, "成交额", listBean.getPayable(), "payable").setInputType(Constant.TYPE_NUM));
-                list.add(new BbdjEditBean(0, true, "回款额", listBean.getOrder_money(), "order_money").setInputType(Constant.TYPE_NUM));
-                list.add(new BbdjEditBean(1, true, "支付方式", null, listBean.getPay_type(), "pay_type"));
-                list.add(new BbdjEditBean(4, true, "上传凭证", listBean.getProof_imgs(), "proof"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "QQ", listBean.getQq(), "qq").setInputType(Constant.TYPE_NUM));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "学员名称", listBean.getName(), "name"));
+                list.add(new BbdjEditBean(BbdjEditBean.RECYCLER_LINEARLAYOUT, true, getChannalList(listBean)));
+                list.add(new BbdjEditBean(BbdjEditBean.CHOICE_TYPE, true, "课程分类", listBean.getCourse_type_name(), listBean.getCourse_type(), "course_type"));
+                list.add(new BbdjEditBean(BbdjEditBean.CHOICE_TYPE, true, "购买课程", listBean.getCourse(), listBean.getCourse_id(), "course_id"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "成交额", listBean.getPayable(), "payable").setInputType(Constant.TYPE_NUM));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "回款额", listBean.getOrder_money(), "order_money").setInputType(Constant.TYPE_NUM));
+                list.add(new BbdjEditBean(BbdjEditBean.CHOICE_TYPE, true, "支付方式", null, listBean.getPay_type(), "pay_type"));
+                list.add(new BbdjEditBean(BbdjEditBean.RECYCLER_GRIDVIEW, true, "上传凭证", listBean.getProof_imgs(), "proof"));
 
                 // Options are "是 否". fx == 0 selects index 1 (否), and any other fx value selects
                 // index 0 (是).
-                list.add(new BbdjEditBean(2, false, "是否返现", "是 否", listBean.getFx() == 0 ? 1 : 0, "fx"));
-                list.add(new BbdjEditBean(0, true, "手机号", listBean.getPhone(), "phone").setInputType(Constant.TYPE_NUM));
+                list.add(new BbdjEditBean(BbdjEditBean.SWITHC_TYPE, false, "是否返现", "是 否", listBean.getFx() == 0 ? 1 : 0, "fx"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "手机号", listBean.getPhone(), "phone").setInputType(Constant.TYPE_NUM));
                 boolean shiftNot = !TextUtils.isEmpty(listBean.getIs_deliver_book()) && listBean.getIs_deliver_book().equals("0");
                 // The detailed-address input is placed before the area pickers, and only when
                 // books are wanted.
                 if (!shiftNot) {
                     list.add(getBbdjDetailAddressEditBean(listBean));
                 }
-                list.add(new BbdjEditBean(3, true, getAreaList(listBean)));
+                list.add(new BbdjEditBean(BbdjEditBean.RECYCLER_LINEARLAYOUT, true, getAreaList(listBean)));
                 // Options are "是 否", so index 0 is 是 and index 1 is 否. No books (shiftNot true)
                 // selects 1, which is 否.
-                list.add(new BbdjEditBean(2, false, "要发书籍", "是 否",   shiftNot?1:0, "is_deliver_book"));
+                list.add(new BbdjEditBean(BbdjEditBean.SWITHC_TYPE, false, "要发书籍", "是 否",   shiftNot?1:0, "is_deliver_book"));
                 if (!shiftNot) {
                     // The book remark and the logistics channel follow 要发书籍, and only when books
                     // are wanted.
@@ -193,8 +193,8 @@ public class ParamsUtils {
                 // shift_not decides. A non-empty value other than "0" counts as transferred; "0",
                 // null or empty does not.
                 shiftNot = !TextUtils.isEmpty(listBean.getShift_not()) && !listBean.getShift_not().equals("0");
-                list.add(new BbdjEditBean(0, false, "备注", listBean.getRemark(), "remark"));
-                list.add(new BbdjEditBean(2, false, "是否转班", "是 否", shiftNot ? 0 : 1, "shift_not"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "备注", listBean.getRemark(), "remark"));
+                list.add(new BbdjEditBean(BbdjEditBean.SWITHC_TYPE, false, "是否转班", "是 否", shiftNot ? 0 : 1, "shift_not"));
                 if (shiftNot) {
                     list.addAll(getExchangeData(listBean));
                 }
@@ -209,15 +209,15 @@ public class ParamsUtils {
      * This address input is optional and has no input type set.
      */
     public static BbdjEditBean getBbdjDetailAddressEditBean(BbdjListBean.ListBean listBean) {
-        return new BbdjEditBean(0, false, "详细地址", listBean.getAddress(), "address");
+        return new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "详细地址", listBean.getAddress(), "address");
     }
 
 
 
     public static List<BbdjEditBean>        getRemarkAndloigestChannel(BbdjListBean.ListBean listBean) {
         List<BbdjEditBean> list = new ArrayList<>();
-        list.add(new BbdjEditBean(0, false, "书籍备注", listBean.getBook_remark(), "book_remark"));
-        list.add(new BbdjEditBean(2, false, "物流渠道", "陆运 空运", listBean.getLogistics_channel(), "logistics_channel"));
+        list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "书籍备注", listBean.getBook_remark(), "book_remark"));
+        list.add(new BbdjEditBean(BbdjEditBean.SWITHC_TYPE, false, "物流渠道", "陆运 空运", listBean.getLogistics_channel(), "logistics_channel"));
         return list;
     }
 
@@ -227,7 +227,7 @@ public class ParamsUtils {
      */
     public static List<BbdjEditBean> getExchangeData(BbdjListBean.ListBean listBean) {
         List<BbdjEditBean> list = new ArrayList<>();
-        list.add(new BbdjEditBean(0, false, "转的班级", listBean.getShift_class(), "shift_class"));
+        list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "转的班级", listBean.getShift_class(), "shift_class"));
         return list;
     }
 
@@ -241,25 +241,24 @@ public class ParamsUtils {
             case 0:
                 // This option list is ordered "否 是", the reverse of the other yes/no options, so
                 // index 0 here means 否.
-                list.add(new BbdjEditBean(2, false, "线下预约", "否 是", 0, "is_special"));
-                list.add(new BbdjEditBean(3, true, getDetailAreaList(listBean)));
+                list.add(new BbdjEditBean(BbdjEditBean.SWITHC_TYPE, false, "线下预约", "否 是", 0, "is_special"));
+                list.add(new BbdjEditBean(BbdjEditBean.RECYCLER_LINEARLAYOUT, true, getDetailAreaList(listBean)));
                 // number_periods is passed both as the shown text and as the selected id.
-                list.add(new BbdjEditBean(1, true, "学习期数", listBean.getNumber_periods(), listBean.getNumber_periods(), "number_periods"));
-                list.add(new BbdjEditBean(0, true, "报考岗位", listBean.getPosts(), "posts"));
-                list.add(new BbdjEditBean(0, true, "具体职位", listBean.getPosition(), "position"));
+                list.add(new BbdjEditBean(BbdjEditBean.CHOICE_TYPE, true, "学习期数", listBean.getNumber_periods(), listBean.getNumber_periods(), "number_periods"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "报考岗位", listBean.getPosts(), "posts"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "具体职位", listBean.getPosition(), "position"));
                 // Sex maps to an option index as follows: an empty or null value gives -1, meaning
                 // nothing selected. "0" gives 0 (男). Any other non-empty value, such as "1" or
                 // "2", gives 1 (女).
-                BbdjEditBean sexBean = new BbdjEditBean(2, true, "性别", "男 女", TextUtils.isEmpty(listBean.getSex()) ? -1 : (listBean.getSex().equals("0") ? 0 : 1), "sex");
-                list.add(sexBean);
-                list.add(new BbdjEditBean(0, false, "笔试成绩", listBean.getAchievement(), "achievement"));
-                list.add(new BbdjEditBean(0, false, "排名", listBean.getRanking(), "ranking"));
-                list.add(new BbdjEditBean(0, true, "招考人数", listBean.getRecruitment(), "recruitment"));
-                list.add(new BbdjEditBean(0, true, "尾款", listBean.getBalance_payment(), "balance_payment").setInputType(Constant.TYPE_NUM));
-                list.add(new BbdjEditBean(0, true, "是否住宿", listBean.getStay(), "stay"));
-                list.add(new BbdjEditBean(0, false, "需要书籍", listBean.getNeed_books(), "need_books"));
-                list.add(new BbdjEditBean(0, false, "特殊情况", listBean.getExceptional_case(), "exceptional_case"));
-                list.add(new BbdjEditBean(0, false, "学习诉求", listBean.getLearning_appeal(), "learning_appeal"));
+                list.add(new BbdjEditBean(BbdjEditBean.SWITHC_TYPE, true, "性别", "男 女", TextUtils.isEmpty(listBean.getSex()) ? -1 : (listBean.getSex().equals("0") ? 0 : 1), "sex"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "笔试成绩", listBean.getAchievement(), "achievement"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "排名", listBean.getRanking(), "ranking"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "招考人数", listBean.getRecruitment(), "recruitment"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "尾款", listBean.getBalance_payment(), "balance_payment").setInputType(Constant.TYPE_NUM));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "是否住宿", listBean.getStay(), "stay"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "需要书籍", listBean.getNeed_books(), "need_books"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "特殊情况", listBean.getExceptional_case(), "exceptional_case"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "学习诉求", listBean.getLearning_appeal(), "learning_appeal"));
         }
         return list;
     }
@@ -274,22 +273,21 @@ public class ParamsUtils {
         List<BbdjEditBean> list = new ArrayList<>();
         switch (typeDetail) {
             case 0:
-                list.add(new BbdjEditBean(3, true, getDetailAreaList(listBean)));
+                list.add(new BbdjEditBean(BbdjEditBean.RECYCLER_LINEARLAYOUT, true, getDetailAreaList(listBean)));
                 // Unlike addSpecialBbdjBean, no selected id is passed here. This list also has no
                 // 线下预约 row, and its 尾款 row has no numeric input type.
-                list.add(new BbdjEditBean(1, true, "学习期数", listBean.getNumber_periods(),  null, "number_periods"));
-                list.add(new BbdjEditBean(0, true, "报考岗位", listBean.getPosts(), "posts"));
-                list.add(new BbdjEditBean(0, true, "具体职位", listBean.getPosition(), "position"));
-                BbdjEditBean sexBean = new BbdjEditBean(2, true, "性别", "男 女", TextUtils.isEmpty(listBean.getSex()) ? -1 : (listBean.getSex().equals("0") ? 0 : 1), "sex");
-                list.add(sexBean);
-                list.add(new BbdjEditBean(0, false, "笔试成绩", listBean.getAchievement(), "achievement"));
-                list.add(new BbdjEditBean(0, false, "排名", listBean.getRanking(), "ranking"));
-                list.add(new BbdjEditBean(0, true, "招考人数", listBean.getRecruitment(), "recruitment"));
-                list.add(new BbdjEditBean(0, true, "尾款", listBean.getBalance_payment(), "balance_payment"));
-                list.add(new BbdjEditBean(0, true, "是否住宿", listBean.getStay(), "stay"));
-                list.add(new BbdjEditBean(0, false, "需要书籍", listBean.getNeed_books(), "need_books"));
-                list.add(new BbdjEditBean(0, false, "特殊情况", listBean.getExceptional_case(), "exceptional_case"));
-                list.add(new BbdjEditBean(0, false, "学习诉求", listBean.getLearning_appeal(), "learning_appeal"));
+                list.add(new BbdjEditBean(BbdjEditBean.CHOICE_TYPE, true, "学习期数", listBean.getNumber_periods(),  null, "number_periods"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "报考岗位", listBean.getPosts(), "posts"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "具体职位", listBean.getPosition(), "position"));
+                list.add(new BbdjEditBean(BbdjEditBean.SWITHC_TYPE, true, "性别", "男 女", TextUtils.isEmpty(listBean.getSex()) ? -1 : (listBean.getSex().equals("0") ? 0 : 1), "sex"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "笔试成绩", listBean.getAchievement(), "achievement"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "排名", listBean.getRanking(), "ranking"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "招考人数", listBean.getRecruitment(), "recruitment"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "尾款", listBean.getBalance_payment(), "balance_payment"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, true, "是否住宿", listBean.getStay(), "stay"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "需要书籍", listBean.getNeed_books(), "need_books"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "特殊情况", listBean.getExceptional_case(), "exceptional_case"));
+                list.add(new BbdjEditBean(BbdjEditBean.TEXT_TYPE, false, "学习诉求", listBean.getLearning_appeal(), "learning_appeal"));
                 break;
         }
         return list;
@@ -300,9 +298,9 @@ public class ParamsUtils {
         List<RecyclerViewItemBean.RecyclerViewItem> list = new ArrayList<>();
         // Each level passes the previous level's id as its parent id. The province has no parent,
         // so null is passed.
-        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "学习地区", listBean.getXxb_province_name(), listBean.getXxb_province_id(), null, 10, 11, "xxb_province_id"));
-        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "", listBean.getXxb_city_name(), listBean.getXxb_city_id(), listBean.getXxb_province_id(), 10, 12, "xxb_city_id"));
-        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "", listBean.getXxb_district_name(), listBean.getXxb_district_id(), listBean.getXxb_city_id(), 10, 13, "xxb_district_id"));
+        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "学习地区", listBean.getXxb_province_name(), listBean.getXxb_province_id(), null, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_PROVINCE, "xxb_province_id"));
+        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "", listBean.getXxb_city_name(), listBean.getXxb_city_id(), listBean.getXxb_province_id(), RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_CITY, "xxb_city_id"));
+        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "", listBean.getXxb_district_name(), listBean.getXxb_district_id(), listBean.getXxb_city_id(), RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_DISTRICT, "xxb_district_id"));
         return list;
     }
 
@@ -310,8 +308,8 @@ public class ParamsUtils {
         List<RecyclerViewItemBean.RecyclerViewItem> list = new ArrayList<>();
         // The key holds two space-separated field names, an id and a name. The city picker below
         // is not required.
-        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "省份", listBean.getProvince_name(), listBean.getProvince_id(), null, 10, 11, "province_id province_name"));
-        list.add(new RecyclerViewItemBean.RecyclerViewItem(false, "市", listBean.getCity_name(), listBean.getCity_id(), listBean.getProvince_id(), 10, 12, "city_id city_name"));
+        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "省份", listBean.getProvince_name(), listBean.getProvince_id(), null, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_PROVINCE, "province_id province_name"));
+        list.add(new RecyclerViewItemBean.RecyclerViewItem(false, "市", listBean.getCity_name(), listBean.getCity_id(), listBean.getProvince_id(), RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_CITY, "city_id city_name"));
         return list;
     }
 
@@ -319,8 +317,8 @@ public class ParamsUtils {
         List<RecyclerViewItemBean.RecyclerViewItem> list = new ArrayList<>();
         // The platform picker takes the branch id as its parent. Here 0 selects the source, and 1
         // and 2 are the levels.
-        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "渠道", listBean.getSource_branch_name(), listBean.getSource_branch(), null, 0, 1, "source_branch"));
-        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "", listBean.getSource_platform_name(), listBean.getSource_platform(), listBean.getSource_branch(), 0, 2, "source_platform"));
+        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "渠道", listBean.getSource_branch_name(), listBean.getSource_branch(), null, RecyclerViewItemBean.CHANNAL, RecyclerViewItemBean.CHANNAL_DEPARTMENT, "source_branch"));
+        list.add(new RecyclerViewItemBean.RecyclerViewItem(true, "", listBean.getSource_platform_name(), listBean.getSource_platform(), listBean.getSource_branch(), RecyclerViewItemBean.CHANNAL, RecyclerViewItemBean.CHANNAL_SOURCE_SELECT, "source_platform"));
         return list;
     }
 
@@ -345,42 +343,42 @@ public class ParamsUtils {
         // every mode-2 row except 签约日期 starts blank, while the read-only rows are still filled
         // from bean.
         if (!end) {
-            list.add(new RefundMoneyBean(false, 1, "Q Q：", bean.getDetails().getQq(), null));
-            list.add(new RefundMoneyBean(false, 1, "听课账号：", bean.getDetails().getLecture_account(), null));
-            list.add(new RefundMoneyBean(false, 2, "成交额", bean.getDetails().getContract_money(), "contract_money").setInputType(Constant.TYPE_NUM));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "Q Q：", bean.getDetails().getQq(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "听课账号：", bean.getDetails().getLecture_account(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "成交额", bean.getDetails().getContract_money(), "contract_money").setInputType(Constant.TYPE_NUM));
 
-            list.add(new RefundMoneyBean(false, 1, "已交费用：", bean.getDetails().getOrder_money(), null));
-            list.add(new RefundMoneyBean(false, 1, "已报课程：", bean.getDetails().getCourse(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "已交费用：", bean.getDetails().getOrder_money(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "已报课程：", bean.getDetails().getCourse(), null));
             // This row is read-only (mode 1) but still carries the key order_time.
-            list.add(new RefundMoneyBean(false, 1, "签约日期", bean.getDetails().getOrder_time(), "order_time"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "签约日期", bean.getDetails().getOrder_time(), "order_time"));
 
-            list.add(new RefundMoneyBean(true, 2, "合同课时", bean.getDetails().getContract_hours(), "contract_hours"));
-            list.add(new RefundMoneyBean(true, 2, "已上课时", bean.getDetails().getIn_class(), "in_class"));
-            list.add(new RefundMoneyBean(true, 2, "授课导师", bean.getDetails().getInstructor(), "instructor"));
-            list.add(new RefundMoneyBean(false, 2, "退款方式", bean.getDetails().getRefund_type(), "refund_type"));
-            list.add(new RefundMoneyBean(false, 2, "退款账号", bean.getDetails().getRefund_account(), "refund_account"));
-            list.add(new RefundMoneyBean(false, 2, "退款账户名", bean.getDetails().getAccount_name(), "account_name"));
-            list.add(new RefundMoneyBean(false, 2, "退款原因", bean.getDetails().getReasons_refund(), "reasons_refund"));
-            list.add(new RefundMoneyBean(true, 2, "应扣费用", bean.getDetails().getDeduct_money(), "deduct_money").setInputType(Constant.TYPE_NUM));
-            list.add(new RefundMoneyBean(true, 2, "退款金额", bean.getDetails().getRefund_money(), "refund_money").setInputType(Constant.TYPE_NUM));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "合同课时", bean.getDetails().getContract_hours(), "contract_hours"));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "已上课时", bean.getDetails().getIn_class(), "in_class"));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "授课导师", bean.getDetails().getInstructor(), "instructor"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款方式", bean.getDetails().getRefund_type(), "refund_type"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款账号", bean.getDetails().getRefund_account(), "refund_account"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款账户名", bean.getDetails().getAccount_name(), "account_name"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款原因", bean.getDetails().getReasons_refund(), "reasons_refund"));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "应扣费用", bean.getDetails().getDeduct_money(), "deduct_money").setInputType(Constant.TYPE_NUM));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "退款金额", bean.getDetails().getRefund_money(), "refund_money").setInputType(Constant.TYPE_NUM));
         } else {
-            list.add(new RefundMoneyBean(false, 1, "Q Q：", bean.getDetails().getQq(), null));
-            list.add(new RefundMoneyBean(false, 1, "听课账号：", bean.getDetails().getLecture_account(), null));
-            list.add(new RefundMoneyBean(false, 2, "成交额", "", "contract_money").setInputType(Constant.TYPE_NUM));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "Q Q：", bean.getDetails().getQq(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "听课账号：", bean.getDetails().getLecture_account(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "成交额", "", "contract_money").setInputType(Constant.TYPE_NUM));
 
-            list.add(new RefundMoneyBean(false, 1, "已交费用：", bean.getDetails().getOrder_money(), null));
-            list.add(new RefundMoneyBean(false, 1, "已报课程：", bean.getDetails().getCourse(), null));
-            list.add(new RefundMoneyBean(false, 1, "签约日期", bean.getDetails().getOrder_time(), "order_time"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "已交费用：", bean.getDetails().getOrder_money(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "已报课程：", bean.getDetails().getCourse(), null));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "签约日期", bean.getDetails().getOrder_time(), "order_time"));
 
-            list.add(new RefundMoneyBean(true, 2, "合同课时", "", "contract_hours"));
-            list.add(new RefundMoneyBean(true, 2, "已上课时", "", "in_class"));
-            list.add(new RefundMoneyBean(true, 2, "授课导师", "", "instructor"));
-            list.add(new RefundMoneyBean(false, 2, "退款方式", "", "refund_type"));
-            list.add(new RefundMoneyBean(false, 2, "退款账号", "", "refund_account"));
-            list.add(new RefundMoneyBean(false, 2, "退款账户名", "", "account_name"));
-            list.add(new RefundMoneyBean(false, 2, "退款原因", "", "reasons_refund"));
-            list.add(new RefundMoneyBean(true, 2, "应扣费用", "", "deduct_money").setInputType(Constant.TYPE_NUM));
-            list.add(new RefundMoneyBean(true, 2, "退款金额", "", "refund_money").setInputType(Constant.TYPE_NUM));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "合同课时", "", "contract_hours"));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "已上课时", "", "in_class"));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "授课导师", "", "instructor"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款方式", "", "refund_type"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款账号", "", "refund_account"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款账户名", "", "account_name"));
+            list.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_INPUT, "退款原因", "", "reasons_refund"));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "应扣费用", "", "deduct_money").setInputType(Constant.TYPE_NUM));
+            list.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "退款金额", "", "refund_money").setInputType(Constant.TYPE_NUM));
         }
         return list;
     }
@@ -444,26 +442,25 @@ public class ParamsUtils {
         return list;
     }
 
-    public static List<RefundMoneyBean> addOfficialwebsiteDatas(OfficialwebsiteBean.ListBean list) {
+    public static List<RefundMoneyBean> addOfficialwebsiteDatas(OfficialwebsiteBean.ListBean item) {
         List<RefundMoneyBean> datas = new ArrayList<>();
-        datas.add(new RefundMoneyBean(false, 1, "昵      称：", list.getNickname(), null));
-        datas.add(new RefundMoneyBean(false, 1, "电 话：", list.getMobile(), null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "昵      称：", item.getNickname(), null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "电 话：", item.getMobile(), null));
         // 确认电话 starts empty and is the only input under the key phone. The mobile shown above it
         // is read-only.
-        RefundMoneyBean bean = new RefundMoneyBean(true, 2, "确认电话", "", "phone");
+        RefundMoneyBean bean = new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "确认电话", "", "phone");
         bean.setInputType(Constant.TYPE_NUM);
         datas.add(bean);
-        datas.add(new RefundMoneyBean(false, 1, "订 单 号：", list.getOut_trade_no(), null));
-        datas.add(new RefundMoneyBean(false, 1, "课程类型：", StatusTypeUtils.kcTypeName.get(list.getType()), null));
-        datas.add(new RefundMoneyBean(false, 1, "购买课程：", list.getTitle(), null));
-        datas.add(new RefundMoneyBean(false, 1, "下 单 额：", list.getReal_money(), null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "订 单 号：", item.getOut_trade_no(), null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "课程类型：", StatusTypeUtils.kcTypeName.get(item.getType()), null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "购买课程：", item.getTitle(), null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "下 单 额：", item.getReal_money(), null));
         // Only pay_type "ali" shows 支付宝; any other value shows 微信.
-        bean = new RefundMoneyBean(false, 1, "支付方式：", StringUtils.removeNull(list.getPay_type()).equals("ali") ? "支付宝" : "微信", null);
-        datas.add(bean);
-        datas.add(new RefundMoneyBean(false, 1, "支付时间：", list.getAdd_time(), null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "支付方式：", StringUtils.removeNull(item.getPay_type()).equals("ali") ? "支付宝" : "微信", null));
+        datas.add(new RefundMoneyBean(false, RefundMoneyBean.TYPE_TEXT, "支付时间：", item.getAdd_time(), null));
         // The student name and QQ start empty and are editable. QQ uses numeric input.
-        datas.add(new RefundMoneyBean(true, 2, "学员姓名", "", "name"));
-        bean = new RefundMoneyBean(true, 2, "学员QQ", "", "qq");
+        datas.add(new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "学员姓名", "", "name"));
+        bean = new RefundMoneyBean(true, RefundMoneyBean.TYPE_INPUT, "学员QQ", "", "qq");
         bean.setInputType(Constant.TYPE_NUM);
         datas.add(bean);
         return datas;
@@ -488,7 +485,7 @@ public class ParamsUtils {
         datas.add(new BalancePaymentBean("付款时间：", StringUtils.removeNull(bean.getPay_time())));
         // This is an action row rather than a data row. Its type 1 and red colour set it apart
         // from the plain label-value rows.
-        datas.add(new BalancePaymentBean("删除报班：", "删除报班", 1, R.color.red_color));
+        datas.add(new BalancePaymentBean("删除报班：", "删除报班", BalancePaymentBean.TypeButton, R.color.red_color));
         return datas;
     }
 
@@ -501,96 +498,96 @@ public class ParamsUtils {
         datas.add(new BalancePaymentBean("购买课程：", StringUtils.removeNull(bean.getCourse())));
         datas.add(new BalancePaymentBean("成 交 额：", StringUtils.removeNull(bean.getPayable())));
         // The balance-amount row has no value and uses type 2, unlike the plain rows above it.
-        datas.add(new BalancePaymentBean("尾 款 额：", null, 2, R.color.red_color));
+        datas.add(new BalancePaymentBean("尾 款 额：", null, BalancePaymentBean.TypeEditText, R.color.red_color));
         return datas;
     }
 
     public static List<BalancePaymentBean> getBBDetail(BbdjListBean.ListBean bean) {
-        List<BalancePaymentBean> days = new ArrayList<>();
-        days.add(new BalancePaymentBean("报班时间：", StringUtils.removeNull(bean.getOrder_time())));
-        days.add(new BalancePaymentBean("学员姓名：", StringUtils.removeNull(bean.getName())));
-        days.add(new BalancePaymentBean("Q Q：", StringUtils.removeNull(bean.getQq())));
-        days.add(new BalancePaymentBean("电 话：", StringUtils.removeNull(bean.getPhone())));
-        days.add(new BalancePaymentBean("平 台：", StringUtils.removeNull(bean.getPlatform_text())));
-        days.add(new BalancePaymentBean("后台订单号：", StringUtils.removeNull(bean.getBc_order())));
-        days.add(new BalancePaymentBean("外部订单号：", StringUtils.removeNull(bean.getWb_order())));
-        days.add(new BalancePaymentBean("课程类型：", StringUtils.removeNull(bean.getCourse_type_name())));
-        days.add(new BalancePaymentBean("购买课程：", StringUtils.removeNull(bean.getCourse())));
-        days.add(new BalancePaymentBean("备 注：", StringUtils.removeNull(bean.getRemark())));
-        days.add(new BalancePaymentBean("物流单号", StringUtils.removeNull(bean.getLogistics_list())));
-        days.add(new BalancePaymentBean("物流渠道", bean.getLogistics_channel() == 0 ? "陆运" : "空运"));
-        days.add(new BalancePaymentBean("省 市", bean.getProvince() + " " + bean.getCity()));
-        days.add(new BalancePaymentBean("成 交 额：", StringUtils.removeNull(bean.getPayable())));
-        days.add(new BalancePaymentBean("下 单 额：", StringUtils.removeNull(bean.getOrder_money())));
-        days.add(new BalancePaymentBean("支付方式：", StringUtils.removeNull(bean.getPay_type_text())));
-        days.add(new BalancePaymentBean("补全信息时间：", StringUtils.removeNull(bean.getPerfect_time())));
-        days.add(new BalancePaymentBean("付款时间：", StringUtils.removeNull(bean.getPay_time())));
-        days.add(new BalancePaymentBean("一对一授课老师：", StringUtils.removeNull(bean.getTeacher_name())));
+        List<BalancePaymentBean> list = new ArrayList<>();
+        list.add(new BalancePaymentBean("报班时间：", StringUtils.removeNull(bean.getOrder_time())));
+        list.add(new BalancePaymentBean("学员姓名：", StringUtils.removeNull(bean.getName())));
+        list.add(new BalancePaymentBean("Q Q：", StringUtils.removeNull(bean.getQq())));
+        list.add(new BalancePaymentBean("电 话：", StringUtils.removeNull(bean.getPhone())));
+        list.add(new BalancePaymentBean("平 台：", StringUtils.removeNull(bean.getPlatform_text())));
+        list.add(new BalancePaymentBean("后台订单号：", StringUtils.removeNull(bean.getBc_order())));
+        list.add(new BalancePaymentBean("外部订单号：", StringUtils.removeNull(bean.getWb_order())));
+        list.add(new BalancePaymentBean("课程类型：", StringUtils.removeNull(bean.getCourse_type_name())));
+        list.add(new BalancePaymentBean("购买课程：", StringUtils.removeNull(bean.getCourse())));
+        list.add(new BalancePaymentBean("备 注：", StringUtils.removeNull(bean.getRemark())));
+        list.add(new BalancePaymentBean("物流单号", StringUtils.removeNull(bean.getLogistics_list())));
+        list.add(new BalancePaymentBean("物流渠道", bean.getLogistics_channel() == 0 ? "陆运" : "空运"));
+        list.add(new BalancePaymentBean("省 市", bean.getProvince() + " " + bean.getCity()));
+        list.add(new BalancePaymentBean("成 交 额：", StringUtils.removeNull(bean.getPayable())));
+        list.add(new BalancePaymentBean("下 单 额：", StringUtils.removeNull(bean.getOrder_money())));
+        list.add(new BalancePaymentBean("支付方式：", StringUtils.removeNull(bean.getPay_type_text())));
+        list.add(new BalancePaymentBean("补全信息时间：", StringUtils.removeNull(bean.getPerfect_time())));
+        list.add(new BalancePaymentBean("付款时间：", StringUtils.removeNull(bean.getPay_time())));
+        list.add(new BalancePaymentBean("一对一授课老师：", StringUtils.removeNull(bean.getTeacher_name())));
         // 尾款列表, 退款列表, 删除报班 and 编辑信息 are action rows (type 1) with fixed text, not values read from
         // bean.
-        days.add(new BalancePaymentBean("尾款列表：", "尾款列表", 1, R.color.main_blue_color));
-        days.add(new BalancePaymentBean("尾款状态：", StringUtils.removeNull(bean.getWeikuan_is_pay_text())));
-        days.add(new BalancePaymentBean("退款列表：", "退款列表", 1, R.color.main_blue_color));
-        days.add(new BalancePaymentBean("退款状态：", StringUtils.removeNull(bean.getStatus_text())));
-        days.add(new BalancePaymentBean("是否返现：", bean.getFx() == 0 ? "否" : "是"));
-        days.add(new BalancePaymentBean("返现状态：", StringUtils.removeNull(bean.getIs_cashback_text())));
-        days.add(new BalancePaymentBean("返现金额：", StringUtils.removeNull(bean.getFx_money())));
-        days.add(new BalancePaymentBean("返现账号：", StringUtils.removeNull(bean.getFx_account())));
-        days.add(new BalancePaymentBean("返现姓名：", StringUtils.removeNull(bean.getFx_name())));
-        days.add(new BalancePaymentBean("返现驳回原因：", StringUtils.removeNull(bean.getReject_reason())));
-        days.add(new BalancePaymentBean("删除报班：", "删除报班", 1, R.color.red_color));
-        days.add(new BalancePaymentBean("编辑信息：", "编辑信息", 1, R.color.main_blue_color));
-        return days;
+        list.add(new BalancePaymentBean("尾款列表：", "尾款列表", BalancePaymentBean.TypeButton, R.color.main_blue_color));
+        list.add(new BalancePaymentBean("尾款状态：", StringUtils.removeNull(bean.getWeikuan_is_pay_text())));
+        list.add(new BalancePaymentBean("退款列表：", "退款列表", BalancePaymentBean.TypeButton, R.color.main_blue_color));
+        list.add(new BalancePaymentBean("退款状态：", StringUtils.removeNull(bean.getStatus_text())));
+        list.add(new BalancePaymentBean("是否返现：", bean.getFx() == 0 ? "否" : "是"));
+        list.add(new BalancePaymentBean("返现状态：", StringUtils.removeNull(bean.getIs_cashback_text())));
+        list.add(new BalancePaymentBean("返现金额：", StringUtils.removeNull(bean.getFx_money())));
+        list.add(new BalancePaymentBean("返现账号：", StringUtils.removeNull(bean.getFx_account())));
+        list.add(new BalancePaymentBean("返现姓名：", StringUtils.removeNull(bean.getFx_name())));
+        list.add(new BalancePaymentBean("返现驳回原因：", StringUtils.removeNull(bean.getReject_reason())));
+        list.add(new BalancePaymentBean("删除报班：", "删除报班", BalancePaymentBean.TypeButton, R.color.red_color));
+        list.add(new BalancePaymentBean("编辑信息：", "编辑信息", BalancePaymentBean.TypeButton, R.color.main_blue_color));
+        return list;
     }
 
     public static List<BalancePaymentBean> getNotSpecialPart1(BbdjListBean.ListBean bean) {
-        List<BalancePaymentBean> days = new ArrayList<>();
-        days.add(new BalancePaymentBean("学员姓名：", StringUtils.removeNull(bean.getName())));
-        days.add(new BalancePaymentBean("Q Q：", StringUtils.removeNull(bean.getQq())));
-        days.add(new BalancePaymentBean("电 话：", StringUtils.removeNull(bean.getPhone())));
-        days.add(new BalancePaymentBean("课程类型：", StringUtils.removeNull(bean.getCourse_type_name())));
-        days.add(new BalancePaymentBean("购买课程：", StringUtils.removeNull(bean.getCourse())));
-        days.add(new BalancePaymentBean("微信号:", StringUtils.removeNull(bean.getWeixin())));
+        List<BalancePaymentBean> list = new ArrayList<>();
+        list.add(new BalancePaymentBean("学员姓名：", StringUtils.removeNull(bean.getName())));
+        list.add(new BalancePaymentBean("Q Q：", StringUtils.removeNull(bean.getQq())));
+        list.add(new BalancePaymentBean("电 话：", StringUtils.removeNull(bean.getPhone())));
+        list.add(new BalancePaymentBean("课程类型：", StringUtils.removeNull(bean.getCourse_type_name())));
+        list.add(new BalancePaymentBean("购买课程：", StringUtils.removeNull(bean.getCourse())));
+        list.add(new BalancePaymentBean("微信号:", StringUtils.removeNull(bean.getWeixin())));
 
-        days.add(new BalancePaymentBean("后台订单号：", StringUtils.removeNull(bean.getBc_order())));
-        days.add(new BalancePaymentBean("平台:", StringUtils.removeNull(bean.getPlatform_text())));
-        days.add(new BalancePaymentBean("外部订单号:", StringUtils.removeNull(bean.getWb_order())));
-        days.add(new BalancePaymentBean("成交额:", StringUtils.removeNull(bean.getPayable())));
-        days.add(new BalancePaymentBean("下单额：", StringUtils.removeNull(bean.getOrder_money())));
-        days.add(new BalancePaymentBean("支付方式:", StringUtils.removeNull(bean.getPay_type_text())));
-        return days;
+        list.add(new BalancePaymentBean("后台订单号：", StringUtils.removeNull(bean.getBc_order())));
+        list.add(new BalancePaymentBean("平台:", StringUtils.removeNull(bean.getPlatform_text())));
+        list.add(new BalancePaymentBean("外部订单号:", StringUtils.removeNull(bean.getWb_order())));
+        list.add(new BalancePaymentBean("成交额:", StringUtils.removeNull(bean.getPayable())));
+        list.add(new BalancePaymentBean("下单额：", StringUtils.removeNull(bean.getOrder_money())));
+        list.add(new BalancePaymentBean("支付方式:", StringUtils.removeNull(bean.getPay_type_text())));
+        return list;
     }
 
     public static List<BalancePaymentBean> getNotSpecialPart2(BbdjListBean.ListBean bean) {
-        List<BalancePaymentBean> days = new ArrayList<>();
+        List<BalancePaymentBean> list = new ArrayList<>();
         // Only fx == 1 shows 是 here. Other methods test fx == 0, so an fx of 2 shows 否 here but 是
         // elsewhere.
-        days.add(new BalancePaymentBean("是否返现:", StringUtils.removeNull(bean.getFx() == 1 ? "是" : "否")));
-        days.add(new BalancePaymentBean("省市:", StringUtils.removeNull(bean.getProvince_name())));
+        list.add(new BalancePaymentBean("是否返现:", StringUtils.removeNull(bean.getFx() == 1 ? "是" : "否")));
+        list.add(new BalancePaymentBean("省市:", StringUtils.removeNull(bean.getProvince_name())));
         // A blank-label row continues 省市 with the city name. Here it is always added, even when
         // the city is empty.
-        days.add(new BalancePaymentBean("    ", StringUtils.removeNull(bean.getCity_name())));
+        list.add(new BalancePaymentBean("    ", StringUtils.removeNull(bean.getCity_name())));
         boolean shiftNot = !TextUtils.isEmpty(bean.getIs_deliver_book()) && bean.getIs_deliver_book().equals("0");
-        days.add(new BalancePaymentBean("要发书籍:", shiftNot ? "否" : "是"));
+        list.add(new BalancePaymentBean("要发书籍:", shiftNot ? "否" : "是"));
         // The address, receiving phone and book remark appear only when books are wanted, meaning
         // is_deliver_book is not exactly "0".
         if (!shiftNot) {
-            days.add(new BalancePaymentBean("详细地址：", StringUtils.removeNull(bean.getAddress())));
-            days.add(new BalancePaymentBean("收货电话:", StringUtils.removeNull(bean.getLogistics_phone())));
-            days.add(new BalancePaymentBean("书籍备注：", StringUtils.removeNull(bean.getBook_remark())));
+            list.add(new BalancePaymentBean("详细地址：", StringUtils.removeNull(bean.getAddress())));
+            list.add(new BalancePaymentBean("收货电话:", StringUtils.removeNull(bean.getLogistics_phone())));
+            list.add(new BalancePaymentBean("书籍备注：", StringUtils.removeNull(bean.getBook_remark())));
         }
         // Only channel 1 shows 空运 here. getBbdjDetail and getBBDetail test for 0 instead, so a
         // channel of 2 shows 空运 there but 陆运 here.
-        days.add(new BalancePaymentBean("物流渠道:", bean.getLogistics_channel() == 1 ? "空运" : "陆运"));
-        days.add(new BalancePaymentBean("备注:", StringUtils.removeNull(bean.getRemark())));
+        list.add(new BalancePaymentBean("物流渠道:", bean.getLogistics_channel() == 1 ? "空运" : "陆运"));
+        list.add(new BalancePaymentBean("备注:", StringUtils.removeNull(bean.getRemark())));
         // shiftNot is reused here for the class transfer. A non-empty shift_not other than "0"
         // means transferred, and the target class row follows.
         shiftNot = !TextUtils.isEmpty(bean.getShift_not()) && !bean.getShift_not().equals("0");
-        days.add(new BalancePaymentBean("是否转班:", shiftNot ? "是" : "否"));
+        list.add(new BalancePaymentBean("是否转班:", shiftNot ? "是" : "否"));
         if (shiftNot) {
-            days.add(new BalancePaymentBean("转的班级：", StringUtils.removeNull(bean.getShift_class())));
+            list.add(new BalancePaymentBean("转的班级：", StringUtils.removeNull(bean.getShift_class())));
         }
-        return days;
+        return list;
     }
 
     public static List<BalancePaymentBean> getSpecialPart2(BbdjListBean.ListBean bean) {
@@ -598,56 +595,56 @@ public class ParamsUtils {
         // With yuyue 0 the list starts with 尾款 and 学习诉求. Any other yuyue gives the same rows
         // without those two.
         if (bean.getYuyue() == 0) {
-            List<BalancePaymentBean> days = new ArrayList<>();
-            days.add(new BalancePaymentBean("尾款:", StringUtils.removeNull(bean.getBalance_payment())));
-            days.add(new BalancePaymentBean("学习诉求:", StringUtils.removeNull(bean.getLearning_appeal())));
-            days.add(new BalancePaymentBean("是否返现:", bean.getFx() == 0 ? "否" : "是"));
-            days.add(new BalancePaymentBean("省市:", StringUtils.removeNull(bean.getProvince_name())));
+            List<BalancePaymentBean> list = new ArrayList<>();
+            list.add(new BalancePaymentBean("尾款:", StringUtils.removeNull(bean.getBalance_payment())));
+            list.add(new BalancePaymentBean("学习诉求:", StringUtils.removeNull(bean.getLearning_appeal())));
+            list.add(new BalancePaymentBean("是否返现:", bean.getFx() == 0 ? "否" : "是"));
+            list.add(new BalancePaymentBean("省市:", StringUtils.removeNull(bean.getProvince_name())));
             // Unlike getNotSpecialPart2, the city continuation row is added only when a city name
             // is present.
             if (!TextUtils.isEmpty(bean.getCity_name()))
-                days.add(new BalancePaymentBean("    ", StringUtils.removeNull(bean.getCity_name())));
+                list.add(new BalancePaymentBean("    ", StringUtils.removeNull(bean.getCity_name())));
             // The book flag and transfer flag follow the same rules as in getNotSpecialPart2:
             // books unless is_deliver_book is "0", and transfer when shift_not is non-empty and
             // not "0".
             boolean shiftNot = !TextUtils.isEmpty(bean.getIs_deliver_book()) && bean.getIs_deliver_book().equals("0");
-            days.add(new BalancePaymentBean("要发书籍:", shiftNot ? "否" : "是"));
+            list.add(new BalancePaymentBean("要发书籍:", shiftNot ? "否" : "是"));
             if (!shiftNot) {
-                days.add(new BalancePaymentBean("详细地址：", StringUtils.removeNull(bean.getAddress())));
-                days.add(new BalancePaymentBean("收货电话:", StringUtils.removeNull(bean.getLogistics_phone())));
-                days.add(new BalancePaymentBean("书籍备注：", StringUtils.removeNull(bean.getBook_remark())));
+                list.add(new BalancePaymentBean("详细地址：", StringUtils.removeNull(bean.getAddress())));
+                list.add(new BalancePaymentBean("收货电话:", StringUtils.removeNull(bean.getLogistics_phone())));
+                list.add(new BalancePaymentBean("书籍备注：", StringUtils.removeNull(bean.getBook_remark())));
             }
-            days.add(new BalancePaymentBean("物流渠道:", bean.getLogistics_channel() == 1 ? "空运" : "陆运"));
-            days.add(new BalancePaymentBean("备注:", StringUtils.removeNull(bean.getRemark())));
+            list.add(new BalancePaymentBean("物流渠道:", bean.getLogistics_channel() == 1 ? "空运" : "陆运"));
+            list.add(new BalancePaymentBean("备注:", StringUtils.removeNull(bean.getRemark())));
             shiftNot = !TextUtils.isEmpty(bean.getShift_not()) && !bean.getShift_not().equals("0");
-            days.add(new BalancePaymentBean("是否转班:", shiftNot ? "是" : "否"));
+            list.add(new BalancePaymentBean("是否转班:", shiftNot ? "是" : "否"));
             if (shiftNot) {
-                days.add(new BalancePaymentBean("转的班级：", StringUtils.removeNull(bean.getShift_class())));
+                list.add(new BalancePaymentBean("转的班级：", StringUtils.removeNull(bean.getShift_class())));
             }
-            return days;
+            return list;
         } else {
-            List<BalancePaymentBean> days = new ArrayList<>();
-            days.add(new BalancePaymentBean("是否返现:", bean.getFx() == 0 ? "否" : "是"));
-            days.add(new BalancePaymentBean("省市:", StringUtils.removeNull(bean.getProvince_name())));
+            List<BalancePaymentBean> list = new ArrayList<>();
+            list.add(new BalancePaymentBean("是否返现:", bean.getFx() == 0 ? "否" : "是"));
+            list.add(new BalancePaymentBean("省市:", StringUtils.removeNull(bean.getProvince_name())));
 
             if (!TextUtils.isEmpty(bean.getCity_name()))
-                days.add(new BalancePaymentBean("    ", StringUtils.removeNull(bean.getCity_name())));
+                list.add(new BalancePaymentBean("    ", StringUtils.removeNull(bean.getCity_name())));
             // Same book and transfer rules as the yuyue 0 branch above.
             boolean shiftNot = !TextUtils.isEmpty(bean.getIs_deliver_book()) && bean.getIs_deliver_book().equals("0");
-            days.add(new BalancePaymentBean("要发书籍:", shiftNot ? "否" : "是"));
+            list.add(new BalancePaymentBean("要发书籍:", shiftNot ? "否" : "是"));
             if (!shiftNot) {
-                days.add(new BalancePaymentBean("详细地址：", StringUtils.removeNull(bean.getAddress())));
-                days.add(new BalancePaymentBean("收货电话:", StringUtils.removeNull(bean.getLogistics_phone())));
-                days.add(new BalancePaymentBean("书籍备注：", StringUtils.removeNull(bean.getBook_remark())));
+                list.add(new BalancePaymentBean("详细地址：", StringUtils.removeNull(bean.getAddress())));
+                list.add(new BalancePaymentBean("收货电话:", StringUtils.removeNull(bean.getLogistics_phone())));
+                list.add(new BalancePaymentBean("书籍备注：", StringUtils.removeNull(bean.getBook_remark())));
             }
-            days.add(new BalancePaymentBean("物流渠道:", bean.getLogistics_channel() == 1 ? "空运" : "陆运"));
-            days.add(new BalancePaymentBean("备注:", StringUtils.removeNull(bean.getRemark())));
+            list.add(new BalancePaymentBean("物流渠道:", bean.getLogistics_channel() == 1 ? "空运" : "陆运"));
+            list.add(new BalancePaymentBean("备注:", StringUtils.removeNull(bean.getRemark())));
             shiftNot = !TextUtils.isEmpty(bean.getShift_not()) && !bean.getShift_not().equals("0");
-            days.add(new BalancePaymentBean("是否转班:", shiftNot ? "是" : "否"));
+            list.add(new BalancePaymentBean("是否转班:", shiftNot ? "是" : "否"));
             if (shiftNot) {
-                days.add(new BalancePaymentBean("转的班级：", StringUtils.removeNull(bean.getShift_class())));
+                list.add(new BalancePaymentBean("转的班级：", StringUtils.removeNull(bean.getShift_class())));
             }
-            return days;
+            return list;
         }
     }
 }
