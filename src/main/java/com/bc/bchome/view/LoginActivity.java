@@ -97,16 +97,16 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                 loginPresenter.toLogin(map);
                 break;
             case R.id.tv_useragree:
-                Bundle bundle = new Bundle();
-                bundle.putString(MyWebViewActivity.TITLE,"用户协议");
-                bundle.putString(MyWebViewActivity.URL,"http://www.portal.example/news/article/external_detail?id=10");
-                ActivityManager.goActivity(this,MyWebViewActivity.class,bundle);
+                Bundle agreementBundle = new Bundle();
+                agreementBundle.putString(MyWebViewActivity.TITLE,"用户协议");
+                agreementBundle.putString(MyWebViewActivity.URL,"http://www.portal.example/news/article/external_detail?id=10");
+                ActivityManager.goActivity(this,MyWebViewActivity.class,agreementBundle);
                 break;
             case R.id.tv_yinshizhengce:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString(MyWebViewActivity.TITLE,"隐私协议");
-                bundle2.putString(MyWebViewActivity.URL,"http://www.portal.example/news/article/external_detail?id=11");
-                ActivityManager.goActivity(this,MyWebViewActivity.class,bundle2);
+                Bundle privacyBundle = new Bundle();
+                privacyBundle.putString(MyWebViewActivity.TITLE,"隐私协议");
+                privacyBundle.putString(MyWebViewActivity.URL,"http://www.portal.example/news/article/external_detail?id=11");
+                ActivityManager.goActivity(this,MyWebViewActivity.class,privacyBundle);
                 break;
         }
     }
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
         // SplashActivity reads the same "useInfo" key to restore the session at the next start, so
         // the key names must match. The token and id are also kept in memory for the running
         // process.
-        Prefs.with(this).write("useInfo", JsonUtils.toJsonString(bean));
+        Prefs.with(this).write(Constant.USEINFO, JsonUtils.toJsonString(bean));
         Constant.token = bean.getToken();
         Constant.useId = bean.getMember().getId();
         // MainActivity is started only if it is not already running. In both cases this screen

@@ -59,8 +59,8 @@ public class SplashActivity extends AppCompatActivity{
      * Constant.token is left as it was.
      */
     public static void restoreSession(Context context) {
-        if(!TextUtils.isEmpty(Prefs.with(context).read("useInfo",""))) {
-            LoginSucessBean bean = JsonUtils.stringToBean(LoginSucessBean.class, Prefs.with(context).read("useInfo", ""));
+        if(!TextUtils.isEmpty(Prefs.with(context).read(Constant.USEINFO,""))) {
+            LoginSucessBean bean = JsonUtils.stringToBean(LoginSucessBean.class, Prefs.with(context).read(Constant.USEINFO, ""));
             Constant.token = bean.getToken();
             Constant.useId = bean.getMember().getId();
         }
