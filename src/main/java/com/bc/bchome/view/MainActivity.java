@@ -81,16 +81,15 @@ public class MainActivity extends BaseMvpActivity {
 
     public void switchFragment(Fragment to) {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        // This local list shadows the field. It holds every fragment the manager has, and all of
-        // them are hidden first.
-        List<Fragment> fragments = mFragmentManager.getFragments();
-        for (Fragment fragment : fragments) {
+        // Every fragment the manager has is hidden first.
+        List<Fragment> addedFragments = mFragmentManager.getFragments();
+        for (Fragment fragment : addedFragments) {
             transaction.hide(fragment);
         }
 
         // Each fragment is added once and shown again on later switches, so its state survives
         // switching tabs.
-        if (!fragments.contains(to)) {
+        if (!addedFragments.contains(to)) {
             transaction.add(R.id.framelayout, to);
         } else {
             transaction.show(to);
