@@ -45,7 +45,7 @@ public class MyWebViewActivity extends BaseMvpActivity {
         wb.setVerticalScrollBarEnabled(false);
         wb.getSettings().setBlockNetworkImage(false);
         /* mix method of http and https*/
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         wb.getSettings().setLoadWithOverviewMode(true);
