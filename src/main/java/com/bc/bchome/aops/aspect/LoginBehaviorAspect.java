@@ -1,7 +1,5 @@
 package com.bc.bchome.aops.aspect;
 
-import android.content.Context;
-
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -19,7 +17,6 @@ public class LoginBehaviorAspect {
 
     @Around("methodPointCut()")
     public Object joinPoint(ProceedingJoinPoint joinPoint) throws Throwable{
-        Context context = (Context) joinPoint.getThis();
         return null;
     }
 }
