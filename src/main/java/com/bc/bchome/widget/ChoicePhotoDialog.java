@@ -53,11 +53,11 @@ public class ChoicePhotoDialog extends Dialog {
         // Back or an outside touch closes the sheet without calling cancle(). That callback fires
         // only from the cancel button.
         setCancelable(true);
-        TextView  take_photo= findViewById(R.id.tv_take_photo);
-        TextView   to_phone_card= findViewById(R.id.to_phone_card);
-        TextView   tv_cancle= findViewById(R.id.tv_cancle);
+        TextView  tvTakePhoto= findViewById(R.id.tv_take_photo);
+        TextView   tvPickPhoto= findViewById(R.id.to_phone_card);
+        TextView   tvCancel= findViewById(R.id.tv_cancle);
 
-        take_photo.setOnClickListener(new View.OnClickListener() {
+        tvTakePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // None of the actions dismiss the sheet; the listener decides.
@@ -65,14 +65,14 @@ public class ChoicePhotoDialog extends Dialog {
             }
         });
 
-        to_phone_card.setOnClickListener(new View.OnClickListener() {
+        tvPickPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCallBackListener.choicePhoto(currentSize);
             }
         });
 
-        tv_cancle.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCallBackListener.cancle();

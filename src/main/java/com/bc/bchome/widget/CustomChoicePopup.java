@@ -63,10 +63,10 @@ public class CustomChoicePopup extends BubbleAttachPopupView {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int clickedPosition) {
                 // The listener gets the clicked item before the highlight moves.
-                mCallBackListener.callBack(data.get(i));
-                position=i;
+                mCallBackListener.callBack(data.get(clickedPosition));
+                position=clickedPosition;
                 // A full refresh repaints both the old and the new highlighted rows. Without it
                 // the previous row would stay blue.
                 adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import com.bc.bchome.R;
  */
 public class LoadingRemindText extends Dialog {
 
-    private final TextView tv_message_common_loading;
+    private final TextView tvMessage;
 
     public LoadingRemindText(Context context) {
         super(context, R.style.loading);
@@ -26,7 +26,7 @@ public class LoadingRemindText extends Dialog {
 
         setCancelable(false);
 
-         tv_message_common_loading = view.findViewById(R.id.tv_message_common_loading);
+         tvMessage = view.findViewById(R.id.tv_message_common_loading);
     }
 
     /**
@@ -34,7 +34,7 @@ public class LoadingRemindText extends Dialog {
      * the text.
      */
     public void setMessage(String content){
-        tv_message_common_loading.setText(content);
+        tvMessage.setText(content);
         show();
     }
 

@@ -38,7 +38,7 @@ public class TextRemindDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        TextView tvContext = view.findViewById(R.id.tv_context);
+        TextView tvContent = view.findViewById(R.id.tv_context);
         TextView tvConfired = view.findViewById(R.id.tv_confired);
         TextView tvCancle = view.findViewById(R.id.tv_cancle);
 
@@ -46,7 +46,7 @@ public class TextRemindDialog extends Dialog {
         tvConfired.setText(null == builder.confiredText ? "" : builder.confiredText);
         tvCancle.setText(null == builder.cancleText ? "" : builder.cancleText);
         // The title text is shown in the body view tv_context.
-        tvContext.setText(null == builder.titleText ? "" : builder.titleText);
+        tvContent.setText(null == builder.titleText ? "" : builder.titleText);
 
         tvCancle.setOnClickListener(builder.cancleListener);
         // A null listener leaves that button without a click handler.
