@@ -40,7 +40,6 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -88,7 +87,7 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
         setShowRight(R.mipmap.ic_search);
         setLoadMoreEnable(true);
         setRefreshEnable(true);
-        initExchangeListPopup();
+        initTypeRolePopup();
         // Both paths share getList(); only refresh resets page and the no-more-data state, so
         // load-more continues from the current page.
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -167,7 +166,7 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
         listAdapter.setOnItemChildClickListener(new RecyclerViewItemChildClickListener());
     }
 
-    private void initExchangeListPopup() {
+    private void initTypeRolePopup() {
         ArrayList<WorkItemBean> workItemBeans = new ArrayList<>();
         workItemBeans.add(new WorkItemBean("自己", 1));
         workItemBeans.add(new WorkItemBean("七天内", 2));
@@ -211,9 +210,9 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
      */
     private void popUp() {
         if (showPop) {
-            ObjectAnimator.ofInt(drawable, "level", new int[]{5000, 0}).setDuration(200).start();
+            ObjectAnimator.ofInt(drawable, "level", 5000, 0).setDuration(200).start();
         } else {
-            ObjectAnimator.ofInt(drawable, "level", new int[]{0, 5000}).setDuration(200).start();
+            ObjectAnimator.ofInt(drawable, "level", 0, 5000).setDuration(200).start();
             basePopupView.show();
         }
         showPop = !showPop;
@@ -341,31 +340,31 @@ public class BBListActivity extends BaseMvpActivity implements View.OnClickListe
                     // The action is chosen from the button's current label, so these strings must
                     // match what BBListAdapter writes on tv2 and tv3. An unmatched label does
                     // nothing.
-                    String btn1 = ((TextView) adapter.getViewByPosition(position, R.id.tv2)).getText().toString();
-                    if (btn1.equals("发起尾款")) {
+                    String tv2Label = ((TextView) adapter.getViewByPosition(position, R.id.tv2)).getText().toString();
+                    if (tv2Label.equals("发起尾款")) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", (Serializable) listAdapter.getData().get(position));
+                        bundle.putSerializable("data", listAdapter.getData().get(position));
                         ActivityManager.goActivity(BBListActivity.this, ApplyBalanceActivity.class, bundle);
-                    } else if (btn1.equals("重新生成")) {
+                    } else if (tv2Label.equals("重新生成")) {
                         showDialogLoading();
                         HashMap<String, Object> params = ParamsUtils.getParams();
-                        params.put("id", ((BbdjListBean.ListBean) listAdapter.getData().get(position)).getWeikuan_id1());
+                        params.put("id", listAdapter.getData().get(position).getWeikuan_id1());
                         bbListPresenter.resetLink(params);
-                    } else if (btn1.equals("复制")) {
+                    } else if (tv2Label.equals("复制")) {
                         ToastCommon.getInstance().showToast("复制成功");
-                        ClipboardUtils.copyText("https://shop.example//admin/External/payLink?id=" + ((BbdjListBean.ListBean) listAdapter.getData().get(position)).getWeikuan_id1() + "&type=weikuan");
+                        ClipboardUtils.copyText("https://shop.example//admin/External/payLink?id=" + listAdapter.getData().get(position).getWeikuan_id1() + "&type=weikuan");
                     }
                     break;
                 case R.id.tv3:
-                    String btn2 = ((TextView) adapter.getViewByPosition(position, R.id.tv3)).getText().toString();
+                    String tv3Label = ((TextView) adapter.getViewByPosition(position, R.id.tv3)).getText().toString();
                     // Both labels open BalancePaymentActivity with the same id; isAdd is true for
                     // "尾款" and false for "尾款驳回".
-                    if (btn2.equals("尾款")) {
+                    if (tv3Label.equals("尾款")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", bean.getId());
                         bundle.putBoolean("isAdd", true);
                         ActivityManager.goActivity(BBListActivity.this, BalancePaymentActivity.class, bundle);
-                    } else if (btn2.equals("尾款驳回")) {
+                    } else if (tv3Label.equals("尾款驳回")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", bean.getId());
                         bundle.putBoolean("isAdd", false);
