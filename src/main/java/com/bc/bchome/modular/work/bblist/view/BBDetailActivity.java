@@ -49,11 +49,11 @@ public class BBDetailActivity extends BaseMvpActivity implements BBDetailContrac
 
     /**
      * Runs on the main thread whatever thread posted. Every String event posted app-wide arrives
-     * here, and only "BBListActivity" closes the page.
+     * here, and only BBListActivity.REFRESH closes the page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finish(String event) {
-        if (event.equals("BBListActivity"))
+        if (event.equals(BBListActivity.REFRESH))
             finish();
     }
 
@@ -77,7 +77,7 @@ public class BBDetailActivity extends BaseMvpActivity implements BBDetailContrac
         // Only the card with id cd reports clicks, so a card hidden in convert also blocks its
         // action.
         adapter.addChildClickViewIds(R.id.cd);
-        adapter.setIsRole(role);
+        adapter.setRole(role);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class BBDetailActivity extends BaseMvpActivity implements BBDetailContrac
     public void deleteBBSucess() {
         // Every registered subscriber gets this string, this page included, so its own handler
         // also calls finish.
-        EventBus.getDefault().post("BBListActivity");
+        EventBus.getDefault().post(BBListActivity.REFRESH);
         finish();
     }
 
@@ -157,18 +157,18 @@ public class BBDetailActivity extends BaseMvpActivity implements BBDetailContrac
 
         public MyQuickAdapter(List<BalancePaymentBean> data) {
             super(data);
-            addItemType(0, R.layout.item_type_text2);
-            addItemType(1, R.layout.item_type_button);
+            addItemType(BalancePaymentBean.TypeText, R.layout.item_type_text2);
+            addItemType(BalancePaymentBean.TypeButton, R.layout.item_type_button);
         }
 
         @Override
         protected void convert(BaseViewHolder holder, BalancePaymentBean item) {
 
             switch (holder.getItemViewType()) {
-                case 0:
+                case BalancePaymentBean.TypeText:
                     holder.setText(R.id.tvName, item.title).setText(R.id.tv, item.text);
                     break;
-                case 1:
+                case BalancePaymentBean.TypeButton:
                     holder.setText(R.id.tvName, item.title).setText(R.id.tv, item.text);
                     CardView cardView = holder.getView(R.id.cd);
                     // item.color is a colour resource id, not a colour value.
@@ -213,7 +213,7 @@ public class BBDetailActivity extends BaseMvpActivity implements BBDetailContrac
         /**
          * Must be set before the adapter binds rows, since convert reads it on every bind.
          */
-        public void setIsRole(int role) {
+        public void setRole(int role) {
             this.role = role;
         }
     }
