@@ -37,7 +37,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xw.repo.XEditText;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -47,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Search screen for the list: results are paged through the page counter, and an EventBus message
- * of "BBListActivity" reloads them.
+ * of BBListActivity.REFRESH reloads them.
  */
 public class SearchBBListActivity extends BaseMvpActivity implements View.OnClickListener, TextView.OnEditorActionListener, XEditText.OnXTextChangeListener, BBListContract.BBListView {
 
@@ -105,7 +104,7 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(String msg) {
-        if (msg.equals("BBListActivity")) {
+        if (msg.equals(BBListActivity.REFRESH)) {
             refresh.autoRefresh();
         }
     }
@@ -166,8 +165,8 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // An empty query starts no search; returning false leaves the action unconsumed.
             if (TextUtils.isEmpty(editText.getTextEx())) {
                 return false;
@@ -182,7 +181,7 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
@@ -317,31 +316,31 @@ public class SearchBBListActivity extends BaseMvpActivity implements View.OnClic
                 case R.id.tv2:
                     // The action depends on the row button's visible label, so these literals must
                     // match the text the adapter sets.
-                    String st = ((TextView) adapter.getViewByPosition(position, R.id.tv2)).getText().toString();
-                    if (st.equals("发起尾款")) {
+                    String tv2Label = ((TextView) adapter.getViewByPosition(position, R.id.tv2)).getText().toString();
+                    if (tv2Label.equals("发起尾款")) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", (Serializable) listAdapter.getData().get(position));
+                        bundle.putSerializable("data", listAdapter.getData().get(position));
                         ActivityManager.goActivity(SearchBBListActivity.this, ApplyBalanceActivity.class, bundle);
-                    } else if (st.equals("重新生成")) {
+                    } else if (tv2Label.equals("重新生成")) {
                         showDialogLoading();
                         HashMap<String, Object> params = ParamsUtils.getParams();
                         params.put("id", listAdapter.getData().get(position).getWeikuan_id1());
                         bbListPresenter.resetLink(params);
-                    } else if (st.equals("复制")) {
+                    } else if (tv2Label.equals("复制")) {
                         ToastCommon.getInstance().showToast("复制成功");
                         ClipboardUtils.copyText("https://shop.example//admin/External/payLink?id=" + listAdapter.getData().get(position).getWeikuan_id1() + "&type=weikuan");
                     }
                     break;
                 case R.id.tv3:
-                    String st3 = ((TextView) adapter.getViewByPosition(position, R.id.tv3)).getText().toString();
+                    String tv3Label = ((TextView) adapter.getViewByPosition(position, R.id.tv3)).getText().toString();
                     // Both labels open the same screen; only "isAdd" differs, true for the first
                     // and false for the second.
-                    if (st3.equals("尾款")) {
+                    if (tv3Label.equals("尾款")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", listBean.getId());
                         bundle.putBoolean("isAdd", true);
                         ActivityManager.goActivity(SearchBBListActivity.this, BalancePaymentActivity.class, bundle);
-                    } else if (st3.equals("尾款驳回")) {
+                    } else if (tv3Label.equals("尾款驳回")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", listBean.getId());
                         bundle.putBoolean("isAdd", false);
