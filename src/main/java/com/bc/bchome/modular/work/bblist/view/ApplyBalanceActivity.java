@@ -61,8 +61,7 @@ public class ApplyBalanceActivity extends BaseMvpActivity implements ApplyBalanc
         setLoadMoreEnable(false);
         setRefreshEnable(false);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         myAdapter = new MyAdapter(listData);
         recyclerView.setAdapter(myAdapter);
         tvConfired.setOnClickListener(this);
@@ -96,9 +95,9 @@ public class ApplyBalanceActivity extends BaseMvpActivity implements ApplyBalanc
     @Override
     public void applySucess() {
         dismissDialogLoading();
-        // Posts the string "BBListActivity" on the default EventBus before closing. Subscribers
+        // Posts BBListActivity.REFRESH on the default EventBus before closing. Subscribers
         // match on that string.
-        EventBus.getDefault().post("BBListActivity");
+        EventBus.getDefault().post(BBListActivity.REFRESH);
         finish();
     }
 
@@ -114,22 +113,22 @@ public class ApplyBalanceActivity extends BaseMvpActivity implements ApplyBalanc
         public MyAdapter(List<BalancePaymentBean> data) {
             super(data);
             // Type 0 is a read-only label row and type 2 is the amount input.
-            addItemType(0, R.layout.item_type_text2);
-            addItemType(2, R.layout.item_type_input);
+            addItemType(BalancePaymentBean.TypeText, R.layout.item_type_text2);
+            addItemType(BalancePaymentBean.TypeEditText, R.layout.item_type_input);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, BalancePaymentBean item) {
             switch (helper.getItemViewType()) {
-                case 0:
+                case BalancePaymentBean.TypeText:
                     helper.setText(R.id.tvName, item.title).setText(R.id.tv, item.text);
                     break;
-                case 2:
+                case BalancePaymentBean.TypeEditText:
                     helper.setText(R.id.tvName, item.title);
 
                     // The input accepts only digits and a decimal point.
                     if (!TextUtils.isEmpty(item.text)) helper.setText(R.id.edInput, item.text);
-                    ((EditText) helper.getView(R.id.edInput)).setInputType((InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
+                    ((EditText) helper.getView(R.id.edInput)).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     ((XEditText) helper.getView(R.id.edInput)).setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
