@@ -26,6 +26,7 @@ import com.bc.lib.bean.work.BalancePaymentBean;
 import com.bc.lib.bean.work.BbdjListBean;
 import com.bc.lib.bean.work.CustomSourceBean;
 import com.bc.lib.bean.work.PayTypeListBean;
+import com.bc.lib.bean.work.RecyclerViewItemBean;
 import com.bc.lib.bean.work.UpLoadImageBean;
 import com.bc.lib.mvp.BaseMvpActivity;
 import com.bc.lib.mvp.inject.InjectPresenter;
@@ -314,7 +315,7 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
                     HashMap<String, Object> params = ParamsUtils.getParams();
                     // The action code 11 routes the response to the province branch of
                     // getAreaSucess. The city uses 12 and the district uses 13.
-                    bbdjPresenter.getArea(params, 10, 11);
+                    bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_PROVINCE);
                 }
             });
 
@@ -332,7 +333,7 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
                     showDialogLoading();
                     HashMap<String, Object> params = ParamsUtils.getParams();
                     params.put("province_id", provinceId);
-                    bbdjPresenter.getArea(params, 10, 12);
+                    bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_CITY);
                 }
             });
 
@@ -350,7 +351,7 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
                     // The district request sends both parent ids, not just the city.
                     params.put("province_id", provinceId);
                     params.put("city_id", cityId);
-                    bbdjPresenter.getArea(params, 10, 13);
+                    bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_DISTRICT);
                 }
             });
 
@@ -418,8 +419,8 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
      */
     public class MyAdapter extends BaseQuickAdapter<BalancePaymentBean, BaseViewHolder> {
 
-        public MyAdapter(List<BalancePaymentBean> personCustomBeanList) {
-            super(R.layout.item_type_text1, personCustomBeanList);
+        public MyAdapter(List<BalancePaymentBean> data) {
+            super(R.layout.item_type_text1, data);
         }
 
         @Override
@@ -496,9 +497,9 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
     }
 
     @Override
-    public void error(String dis) {
+    public void error(String msg) {
         dismissDialogLoading();
-        ToastCommon.getInstance().showToast(dis);
+        ToastCommon.getInstance().showToast(msg);
     }
 
     @Override
@@ -520,9 +521,9 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
     public void getAreaSucess(AreaListBean bean, int requestCode, int action) {
         dismissDialogLoading();
         switch (requestCode) {
-            case 10:
+            case RecyclerViewItemBean.AREA:
                 switch (action) {
-                    case 11:
+                    case RecyclerViewItemBean.AREA_PROVINCE:
                         // The list is copied as well as handed to the picker, because the
                         // selection listener looks up provinceDatas by the picked index. Both must
                         // hold the same items in the same order. The city and district branches
@@ -533,14 +534,14 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
                         provincePickView.show();
                         break;
 
-                    case 12:
+                    case RecyclerViewItemBean.AREA_CITY:
                         cityDatas.clear();
                         cityDatas.addAll(bean.getCity());
                         cityPickView.setPicker(bean.getCity());
                         cityPickView.show();
                         break;
 
-                    case 13:
+                    case RecyclerViewItemBean.AREA_DISTRICT:
                         districtDatas.clear();
                         districtDatas.addAll(bean.getDistrict());
                         districtPickView.setPicker(bean.getDistrict());
@@ -553,8 +554,8 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
 
     @Override
     public void addOrEditSucess() {
-        // Posts the String "BBListActivity" on the default EventBus, then closes this screen.
-        EventBus.getDefault().post("BBListActivity");
+        // Posts BBListActivity.REFRESH on the default EventBus, then closes this screen.
+        EventBus.getDefault().post(BBListActivity.REFRESH);
         finish();
     }
 
@@ -599,43 +600,43 @@ public class BBEditActivity extends BaseMvpActivity implements BbdjContract.Bbdj
         }
         params.put("district_id", districtId);
 
-        String ss = edXXQSText.getTextEx();
-        if (TextUtils.isEmpty(ss)) {
+        String value = edXXQSText.getTextEx();
+        if (TextUtils.isEmpty(value)) {
             ToastCommon.getInstance().showToast("请填写“学习期数”");
             return;
         }
-        params.put("number_periods", ss);
+        params.put("number_periods", value);
 
-        ss = edBKGWInput.getTextEx();
-        if (TextUtils.isEmpty(ss)) {
+        value = edBKGWInput.getTextEx();
+        if (TextUtils.isEmpty(value)) {
             ToastCommon.getInstance().showToast("请填写“报考岗位”");
             return;
         }
-        params.put("posts", ss);
+        params.put("posts", value);
 
-        ss = edJTZWInput.getTextEx();
-        if (TextUtils.isEmpty(ss)) {
+        value = edJTZWInput.getTextEx();
+        if (TextUtils.isEmpty(value)) {
             ToastCommon.getInstance().showToast("请填写“具体职位”");
             return;
         }
-        params.put("position", ss);
+        params.put("position", value);
 
-        ss = edBSCJInput.getTextEx();
-        if (!TextUtils.isEmpty(ss)) {
-            params.put("achievement", ss);
+        value = edBSCJInput.getTextEx();
+        if (!TextUtils.isEmpty(value)) {
+            params.put("achievement", value);
         }
 
-        ss = edPMInput.getTextEx();
-        if (!TextUtils.isEmpty(ss)) {
-            params.put("ranking", ss);
+        value = edPMInput.getTextEx();
+        if (!TextUtils.isEmpty(value)) {
+            params.put("ranking", value);
         }
 
-        ss = edZKRSInput.getTextEx();
-        if (TextUtils.isEmpty(ss)) {
+        value = edZKRSInput.getTextEx();
+        if (TextUtils.isEmpty(value)) {
             ToastCommon.getInstance().showToast("请填写“招考人数”");
             return;
         }
-        params.put("recruitment", ss);
+        params.put("recruitment", value);
 
         params.put("baoban_state", 1);
 
