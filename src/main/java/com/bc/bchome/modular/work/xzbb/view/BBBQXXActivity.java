@@ -32,7 +32,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -170,9 +169,8 @@ public class BBBQXXActivity extends BaseMvpActivity implements SDBBContract.SDBB
                     return;
                 }
                 Bundle bundle = new Bundle();
-                // The item is cast to Serializable for the bundle. If ListBean does not implement
-                // it, this throws ClassCastException.
-                bundle.putSerializable("data", (Serializable) listAdapter.getData().get(position));
+                // ListBean implements Serializable, so the row goes into the bundle as it is.
+                bundle.putSerializable("data", listAdapter.getData().get(position));
                 // listData is set when page 1 succeeds, which is when rows first appear.
                 bundle.putInt("role", listData.getType_roleid());
                 ActivityManager.goActivity(BBBQXXActivity.this, BBBQXXDetailActivity.class, bundle);
@@ -186,7 +184,7 @@ public class BBBQXXActivity extends BaseMvpActivity implements SDBBContract.SDBB
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", (Serializable) listAdapter.getData().get(position));
+                bundle.putSerializable("data", listAdapter.getData().get(position));
 
                 ActivityManager.goActivity(BBBQXXActivity.this, XXBQActivity.class, bundle);
             }
