@@ -37,7 +37,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xw.repo.XEditText;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -93,7 +92,7 @@ public class SearchBBBQXXActivity extends BaseMvpActivity implements View.OnClic
         // The adapter starts empty. Rows are recycled, so every bind must set both the colour and
         // the visibility of cd3. Only cd2 and cd3 report child clicks, and cd2 is always hidden
         // here.
-        listAdapter = new BaseQuickAdapter<BaobanlistBean.ListBean, BaseViewHolder>(R.layout.item_xzbbdj_list, new ArrayList()) {
+        listAdapter = new BaseQuickAdapter<BaobanlistBean.ListBean, BaseViewHolder>(R.layout.item_xzbbdj_list, new ArrayList<>()) {
 
             @Override
             protected void convert(BaseViewHolder holder, BaobanlistBean.ListBean item) {
@@ -113,18 +112,18 @@ public class SearchBBBQXXActivity extends BaseMvpActivity implements View.OnClic
                 ;
                 // The cd3 colour follows an_state: 0 gives blue with white text, any other value
                 // gives gray with black text. The card shows only when is_perfect is 2.
-                CardView cb_mark = holder.getView(R.id.cd3);
+                CardView cd3 = holder.getView(R.id.cd3);
                 if (item.getAn_state()==0){//正常
-                    cb_mark.setCardBackgroundColor(getResources().getColor(R.color.main_blue_color));
+                    cd3.setCardBackgroundColor(getResources().getColor(R.color.main_blue_color));
                     holder.setTextColor(R.id.tv3,getResources().getColor(R.color.white));
                 }else {//标记
-                    cb_mark.setCardBackgroundColor(getResources().getColor(R.color.button_gray_color));
+                    cd3.setCardBackgroundColor(getResources().getColor(R.color.button_gray_color));
                     holder.setTextColor(R.id.tv3,getResources().getColor(R.color.black));
                 }
                 if (item.getIs_perfect()== 2){
-                    cb_mark.setVisibility(View.VISIBLE);
+                    cd3.setVisibility(View.VISIBLE);
                 }else {
-                    cb_mark.setVisibility(View.GONE);
+                    cd3.setVisibility(View.GONE);
                 }
             }
         };
@@ -161,7 +160,7 @@ public class SearchBBBQXXActivity extends BaseMvpActivity implements View.OnClic
                 }
                 Bundle bundle=new Bundle();
                 // The row is passed as a Serializable, so ListBean must implement it.
-                bundle.putSerializable("data",(Serializable) listAdapter.getData().get(position));
+                bundle.putSerializable("data",listAdapter.getData().get(position));
                 // The role comes from listData, which is stored only when page 1 returns.
                 bundle.putInt("role",listData.getType_roleid());
                 ActivityManager.goActivity(SearchBBBQXXActivity.this,BBBQXXDetailActivity.class,bundle);
@@ -174,7 +173,7 @@ public class SearchBBBQXXActivity extends BaseMvpActivity implements View.OnClic
                     return;
                 }
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("data",(Serializable) listAdapter.getData().get(position));
+                bundle.putSerializable("data",listAdapter.getData().get(position));
                 ActivityManager.goActivity(SearchBBBQXXActivity.this,XXBQActivity.class,bundle);
             }
         });
@@ -190,9 +189,9 @@ public class SearchBBBQXXActivity extends BaseMvpActivity implements View.OnClic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String msg) {
-        // Only the exact string "refresh" reloads the list. Other String events on the bus are
+        // Only BBBQXXActivity.SDBB_REFRESH reloads the list. Other String events on the bus are
         // ignored.
-        if (msg != null && msg.equals("refresh")) {
+        if (msg != null && msg.equals(BBBQXXActivity.SDBB_REFRESH)) {
             multipleStatusView.showLoading();
             refresh.autoRefresh();
         }
