@@ -132,18 +132,18 @@ public class BBBQXXDetailActivity extends BaseMvpActivity implements BBBQXXDetai
             super(data);
             // View type 0 is a plain label row and type 1 is a row with a button card. Each
             // BalancePaymentBean's item type picks the layout.
-            addItemType(0, R.layout.item_type_text2);
-            addItemType(1, R.layout.item_type_button);
+            addItemType(BalancePaymentBean.TypeText, R.layout.item_type_text2);
+            addItemType(BalancePaymentBean.TypeButton, R.layout.item_type_button);
         }
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, BalancePaymentBean item) {
             switch (baseViewHolder.getItemViewType()) {
-                case 0:
+                case BalancePaymentBean.TypeText:
                     baseViewHolder.setText(R.id.tvName, item.title)
                             .setText(R.id.tv, item.text);
                     break;
-                case 1:
+                case BalancePaymentBean.TypeButton:
                     baseViewHolder.setText(R.id.tvName, item.title)
                             .setText(R.id.tv, item.text);
                     CardView cd = baseViewHolder.getView(R.id.cd);
