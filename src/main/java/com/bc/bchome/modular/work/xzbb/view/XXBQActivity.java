@@ -32,6 +32,7 @@ import com.bc.lib.bean.work.AreaListBean;
 import com.bc.lib.bean.work.BaobanlistBean;
 import com.bc.lib.bean.work.CustomSourceBean;
 import com.bc.lib.bean.work.PayTypeListBean;
+import com.bc.lib.bean.work.RecyclerViewItemBean;
 import com.bc.lib.bean.work.UpLoadImageBean;
 import com.bc.lib.mvp.BaseMvpActivity;
 import com.bc.lib.mvp.inject.InjectPresenter;
@@ -42,6 +43,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -617,7 +619,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
      * Index into selectList of the next file to upload. Because uploads finish in order, it also
      * equals the number of entries already in imageDatas and imageIdList.
      */
-    private int i;
+    private int uploadIndex;
     /**
      * True from the first upload of a batch until the last of selectList is up or one fails. New
      * picks made meanwhile join the running chain instead of starting a second one.
@@ -697,7 +699,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         initPickDistrictView();
         initPickChoiceView();
         initPickSendBookCityView();
-        initPickSendBookDistrictView();
+        initPickSendBookProvinceView();
         tvName.setText(StringUtils.removeNull(data.getName()));
         // When the record has no QQ, the read-only row is hidden and the editable row is marked
         // required. When it has one, the editor is hidden and the value is shown as text.
@@ -718,7 +720,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         tvOutTraNo.setText(data.getOut_trade_no());
         // Online records pick a platform from a server list. Offline records show the stored
         // platform and reuse its id.
-        if (isHandle(data)) {
+        if (isOnline(data)) {
             //线上
             //3.3
             clTextPT.setVisibility(View.GONE);
@@ -738,7 +740,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         }
         //线下
         //3.4
-        if (!isHandle(data)) {
+        if (!isOnline(data)) {
             clInputOutOrderNo.setVisibility(View.GONE);
         }
         //3.5
@@ -751,7 +753,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         //3.6
         tvXDE.setText(StringUtils.removeNull(data.getOrder_money()));
         //3.7
-        if (isHandle(data)) {
+        if (isOnline(data)) {
             clTextPayType.setVisibility(View.GONE);
             edChoicePayTypeText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -776,7 +778,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                 public void onClick(View v) {
                     showDialogLoading();
                     HashMap<String, Object> params = ParamsUtils.getParams();
-                    bbdjPresenter.getCustomSource(params, 1);
+                    bbdjPresenter.getCustomSource(params, RecyclerViewItemBean.CHANNAL_DEPARTMENT);
                 }
             });
         } else {
@@ -801,7 +803,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                     showDialogLoading();
                     HashMap<String, Object> params = ParamsUtils.getParams();
                     params.put("department_id", departmentId);
-                    bbdjPresenter.getCustomSource(params, 2);
+                    bbdjPresenter.getCustomSource(params, RecyclerViewItemBean.CHANNAL_SOURCE_SELECT);
                 }
             });
         } else {
@@ -818,7 +820,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
             public void onClick(View view) {
                 showDialogLoading();
                 HashMap<String, Object> params = ParamsUtils.getParams();
-                bbdjPresenter.getArea(params, 10, 11);
+                bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_PROVINCE);
             }
         });
         //4.2详细地区2
@@ -833,7 +835,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                 showDialogLoading();
                 HashMap<String, Object> params = ParamsUtils.getParams();
                 params.put("province_id", provinceId);
-                bbdjPresenter.getArea(params, 10, 12);
+                bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_CITY);
             }
         });
         //4.3详细地区3
@@ -850,7 +852,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                 HashMap<String, Object> params = ParamsUtils.getParams();
                 params.put("province_id", provinceId);
                 params.put("city_id", cityId);
-                bbdjPresenter.getArea(params, 10, 13);
+                bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_DISTRICT);
             }
         });
         //4.4学习期数
@@ -875,7 +877,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
             public void onClick(View view) {
                 showDialogLoading();
                 HashMap<String, Object> params = ParamsUtils.getParams();
-                bbdjPresenter.getArea(params, 20, 21);
+                bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA1, RecyclerViewItemBean.AREA1_PROVINCE);
             }
         });
         //5.2邮寄信息2
@@ -889,7 +891,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                 showDialogLoading();
                 HashMap<String, Object> params = ParamsUtils.getParams();
                 params.put("province_id", sendProvinceId);
-                bbdjPresenter.getArea(params, 20, 22);
+                bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA1, RecyclerViewItemBean.AREA1_CITY);
             }
         });
         //--------------以上为邮寄校短---------------------------------------------------
@@ -899,8 +901,8 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
             //4.0是否参与学习
             rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                    if (i == R.id.rbXXYY1) {
+                public void onCheckedChanged(RadioGroup group, int checkedId) {
+                    if (checkedId == R.id.rbXXYY1) {
                         clXXDQ1.setVisibility(View.VISIBLE);
                         clXXDQ2.setVisibility(View.VISIBLE);
                         clXXDQ3.setVisibility(View.VISIBLE);
@@ -969,93 +971,93 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                 //数据校验
                 params.put("id", data.getId());
                 //2.qq不能为空
-                String textEx = edInput.getTextEx();
+                String qq = edInput.getTextEx();
                 // For fields the record may already hold (QQ, platform, amount, pay type, both
                 // channels), input is required only when the record's value is empty. The new
                 // value is sent only when the editor has text, otherwise the server keeps what it
                 // has.
-                if (TextUtils.isEmpty(data.getQq()) && TextUtils.isEmpty(textEx)) {
+                if (TextUtils.isEmpty(data.getQq()) && TextUtils.isEmpty(qq)) {
                     ToastCommon.getInstance().showToast("请填写“QQ”");
                     return;
                 }
-                if (!TextUtils.isEmpty(textEx)) {
-                    params.put("qq", textEx);
+                if (!TextUtils.isEmpty(qq)) {
+                    params.put("qq", qq);
                 }
                 //3.微信
-                String textEx1 = edWXInput.getTextEx();
-                if (!TextUtils.isEmpty(textEx1)) {
-                    params.put("weixin", textEx1);
+                String weixin = edWXInput.getTextEx();
+                if (!TextUtils.isEmpty(weixin)) {
+                    params.put("weixin", weixin);
                 }
                 //4。平台
-                String textEx2 = edChoicePTText.getTextEx();
+                String platformText = edChoicePTText.getTextEx();
                 // Only platform_id from the picker is sent, never the editor text. Picking sets
                 // both together, and ptSucess clears both before offering a new list.
-                if (TextUtils.isEmpty(data.getPlatform_text()) && TextUtils.isEmpty(textEx2)) {
+                if (TextUtils.isEmpty(data.getPlatform_text()) && TextUtils.isEmpty(platformText)) {
                     ToastCommon.getInstance().showToast("请填写“平台”");
                     return;
                 }
-                if (!TextUtils.isEmpty(textEx2)) {
+                if (!TextUtils.isEmpty(platformText)) {
                     params.put("platform_id", platform_id);
                 }
                 //5线上订单号
-                if (isHandle(data)) {
-                    String textEx3 = edInputOutOrderNoInput.getTextEx();
+                if (isOnline(data)) {
+                    String wbOrder = edInputOutOrderNoInput.getTextEx();
                     // The external order number is checked only for online records. Offline
                     // records hide that row and never send wb_order.
-                    if (TextUtils.isEmpty(data.getWb_order()) && TextUtils.isEmpty(textEx3)) {
+                    if (TextUtils.isEmpty(data.getWb_order()) && TextUtils.isEmpty(wbOrder)) {
                         ToastCommon.getInstance().showToast("请填写“外部订单号”");
                         return;
                     }
-                    if (!TextUtils.isEmpty(textEx3)) {
-                        params.put("wb_order", textEx3);
+                    if (!TextUtils.isEmpty(wbOrder)) {
+                        params.put("wb_order", wbOrder);
                     }
                 }
                 //6。成交金额
-                String textEx3 = edInputCJ.getTextEx();
-                if (TextUtils.isEmpty(data.getPayable()) && TextUtils.isEmpty(textEx3)) {
+                String payable = edInputCJ.getTextEx();
+                if (TextUtils.isEmpty(data.getPayable()) && TextUtils.isEmpty(payable)) {
                     ToastCommon.getInstance().showToast("请填写“成交额”");
                     return;
                 }
-                if (!TextUtils.isEmpty(textEx3)) {
-                    params.put("payable", textEx3);
+                if (!TextUtils.isEmpty(payable)) {
+                    params.put("payable", payable);
                 }
                 //7.支付方式
-                String textEx4 = edChoicePayTypeText.getTextEx();
-                if (TextUtils.isEmpty(data.getPay_type_text()) && TextUtils.isEmpty(textEx4)) {
+                String payTypeText = edChoicePayTypeText.getTextEx();
+                if (TextUtils.isEmpty(data.getPay_type_text()) && TextUtils.isEmpty(payTypeText)) {
                     ToastCommon.getInstance().showToast("请填写“支付方式”");
                     return;
                 }
-                if (!TextUtils.isEmpty(textEx4)) {
+                if (!TextUtils.isEmpty(payTypeText)) {
                     params.put("pay_type", paytypeId);
                 }
                 //8.上传凭证
-                String s = StringUtils.listToString(imageIdList, ",");
+                String proofIds = StringUtils.listToString(imageIdList, ",");
                 // Proof is required only for online records, which are the only ones showing the
                 // upload grid. The ids are joined with commas.
-                if (isHandle(data) && TextUtils.isEmpty(s)) {
+                if (isOnline(data) && TextUtils.isEmpty(proofIds)) {
                     ToastCommon.getInstance().showToast("请上传凭证");
                     return;
                 }
                 // proof is always sent, even when no image was uploaded.
-                params.put("proof", s);
+                params.put("proof", proofIds);
                 //9.聊天渠道-总渠道
-                String textEx5 = edChoiceQD1Text.getTextEx();
-                if (TextUtils.isEmpty(data.getSource_branch_name()) && TextUtils.isEmpty(textEx5)) {
+                String sourceBranchText = edChoiceQD1Text.getTextEx();
+                if (TextUtils.isEmpty(data.getSource_branch_name()) && TextUtils.isEmpty(sourceBranchText)) {
                     ToastCommon.getInstance().showToast("请填写“渠道”");
                     return;
                 }
-                if (!TextUtils.isEmpty(textEx5)) {
+                if (!TextUtils.isEmpty(sourceBranchText)) {
                     params.put("source_branch", departmentId);
                 }
                 //10.子渠道
-                String textEx6 = edChoiceQD2Text.getTextEx();
+                String sourcePlatformText = edChoiceQD2Text.getTextEx();
                 // Both channel levels use the same message. A sub-channel can only have been
                 // picked after a top-level channel, because picking a new top level clears it.
-                if (TextUtils.isEmpty(data.getSource_platform_name()) && TextUtils.isEmpty(textEx6)) {
+                if (TextUtils.isEmpty(data.getSource_platform_name()) && TextUtils.isEmpty(sourcePlatformText)) {
                     ToastCommon.getInstance().showToast("请填写“渠道”");
                     return;
                 }
-                if (!TextUtils.isEmpty(textEx6)) {
+                if (!TextUtils.isEmpty(sourcePlatformText)) {
                     params.put("source_platform", sourseId);
                 }
                 // This whole block applies only when is_special is 3, the same condition under
@@ -1063,11 +1065,11 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                 if (data.getIs_special() == 3) {
                     //校短详细信息---非校短
                     //4.0是否有效学习
-                    int checkedRadioButtonId = rg.getCheckedRadioButtonId();
+                    int xxyyCheckedId = rg.getCheckedRadioButtonId();
                     // A RadioGroup with nothing checked returns -1, so an untouched group falls
                     // into the else value here, 1. The same holds for sex, fx, logistics_channel
                     // and shift_not below.
-                    if (checkedRadioButtonId == R.id.rbXXYY1) {
+                    if (xxyyCheckedId == R.id.rbXXYY1) {
                         params.put("yuyue", 0);//有效学习
                     } else {
                         params.put("yuyue", 1);//无效学习
@@ -1075,7 +1077,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
 
                     // Area, periods, post, position, recruitment and balance are required only
                     // when rbXXYY1 is checked. With any other state none of these fields is sent.
-                    if (checkedRadioButtonId == R.id.rbXXYY1) {
+                    if (xxyyCheckedId == R.id.rbXXYY1) {
                         //4.1学习地区
                         if (TextUtils.isEmpty(provinceId)) {
                             ToastCommon.getInstance().showToast("请填写“学习地区”");
@@ -1093,65 +1095,65 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                         }
                         params.put("district_id", districtId);
                         //4.2学习期数
-                        String textEx7 = edXXQSText.getTextEx();
+                        String numberPeriods = edXXQSText.getTextEx();
                         // This value comes from the 1 to 10 picker, so it is sent as that number's
                         // text.
-                        if (TextUtils.isEmpty(textEx7)) {
+                        if (TextUtils.isEmpty(numberPeriods)) {
                             ToastCommon.getInstance().showToast("请填写“学习期数”");
                             return;
                         }
-                        params.put("number_periods", textEx7);
+                        params.put("number_periods", numberPeriods);
                         //4.3报考岗位
-                        String textEx8 = edBKGWInput.getTextEx();
-                        if (TextUtils.isEmpty(textEx8)) {
+                        String posts = edBKGWInput.getTextEx();
+                        if (TextUtils.isEmpty(posts)) {
                             ToastCommon.getInstance().showToast("请填写“报考岗位”");
                             return;
                         }
-                        params.put("posts", textEx8);
+                        params.put("posts", posts);
                         //4.4具体职位
-                        String textEx9 = edJTZWInput.getTextEx();
-                        if (TextUtils.isEmpty(textEx9)) {
+                        String position = edJTZWInput.getTextEx();
+                        if (TextUtils.isEmpty(position)) {
                             ToastCommon.getInstance().showToast("请填写“具体职位”");
                             return;
                         }
-                        params.put("position", textEx9);
+                        params.put("position", position);
                         //4.5性别
-                        int checkedRadioButtonId1 = rgSex.getCheckedRadioButtonId();
-                        if (checkedRadioButtonId1 == R.id.rbSex1) {
+                        int sexCheckedId = rgSex.getCheckedRadioButtonId();
+                        if (sexCheckedId == R.id.rbSex1) {
                             params.put("sex", 0);//男
                         } else {
                             params.put("sex", 1);//女
                         }
                         //4.6笔试成绩
-                        String textEx10 = edBSCJInput.getTextEx();
+                        String achievement = edBSCJInput.getTextEx();
                         // Written score, ranking and learning appeal are optional and sent only
                         // when filled in.
-                        if (!TextUtils.isEmpty(textEx10)) {
-                            params.put("achievement", textEx10);
+                        if (!TextUtils.isEmpty(achievement)) {
+                            params.put("achievement", achievement);
                         }
                         //4.7排名
-                        String textEx11 = edPMInput.getTextEx();
-                        if (!TextUtils.isEmpty(textEx11)) {
-                            params.put("ranking", textEx11);
+                        String ranking = edPMInput.getTextEx();
+                        if (!TextUtils.isEmpty(ranking)) {
+                            params.put("ranking", ranking);
                         }
                         //4.8招考人数
-                        String textEx12 = edZKRSInput.getTextEx();
-                        if (TextUtils.isEmpty(textEx12)) {
+                        String recruitment = edZKRSInput.getTextEx();
+                        if (TextUtils.isEmpty(recruitment)) {
                             ToastCommon.getInstance().showToast("请填写“招考人数”");
                             return;
                         }
-                        params.put("recruitment", textEx12);
+                        params.put("recruitment", recruitment);
                         //4.9尾款
-                        String textEx13 = edWKInput.getTextEx();
-                        if (TextUtils.isEmpty(textEx13)) {
+                        String balancePayment = edWKInput.getTextEx();
+                        if (TextUtils.isEmpty(balancePayment)) {
                             ToastCommon.getInstance().showToast("请填写“尾款”");
                             return;
                         }
-                        params.put("balance_payment", textEx13);
+                        params.put("balance_payment", balancePayment);
                         //4.9学习诉求
-                        String textEx14 = edXXSQInput.getTextEx();
-                        if (!TextUtils.isEmpty(textEx14)) {
-                            params.put("learning_appeal", textEx14);
+                        String learningAppeal = edXXSQInput.getTextEx();
+                        if (!TextUtils.isEmpty(learningAppeal)) {
+                            params.put("learning_appeal", learningAppeal);
                         }
                     }
                 }
@@ -1197,36 +1199,36 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                     }
                     params.put("logistics_phone", edSSDHInput.getTextEx());
                     //7.3书籍备注
-                    String textEx7 = edSJBZInput.getTextEx();
-                    if (!TextUtils.isEmpty(textEx7)) {
-                        params.put("book_remark", textEx7);
+                    String bookRemark = edSJBZInput.getTextEx();
+                    if (!TextUtils.isEmpty(bookRemark)) {
+                        params.put("book_remark", bookRemark);
                     }
                 } else {
                     params.put("is_deliver_book", 0);
                 }
                 //8.物流渠道
-                int id1 = rgWLQD.getCheckedRadioButtonId();
+                int logisticsCheckedId = rgWLQD.getCheckedRadioButtonId();
                 // Sent whether or not books are to be mailed.
-                if (id1 == R.id.rbWLQD1) {
+                if (logisticsCheckedId == R.id.rbWLQD1) {
                     params.put("logistics_channel", 0);
                 } else {
                     params.put("logistics_channel", 1);
                 }
                 //9备注
-                String textEx7 = edBZInput.getTextEx();
-                if (!TextUtils.isEmpty(textEx7)) {
-                    params.put("remark", textEx7);
+                String remark = edBZInput.getTextEx();
+                if (!TextUtils.isEmpty(remark)) {
+                    params.put("remark", remark);
                 }
                 //10.是否转班
-                int id = rgISZB.getCheckedRadioButtonId();
+                int shiftCheckedId = rgISZB.getCheckedRadioButtonId();
                 // The target class text is optional even when a transfer is chosen.
-                if (id == R.id.rbISZB1) {
+                if (shiftCheckedId == R.id.rbISZB1) {
                     params.put("shift_not", 0);//不转班
                 } else {
                     params.put("shift_not", 1);
-                    String textEx8 = edZDBJInput.getTextEx();
-                    if (!TextUtils.isEmpty(textEx8)) {
-                        params.put("shift_class", textEx8);
+                    String shiftClass = edZDBJInput.getTextEx();
+                    if (!TextUtils.isEmpty(shiftClass)) {
+                        params.put("shift_class", shiftClass);
                     }
                 }
                 // Every submission from this screen sends baoban_state 0.
@@ -1239,7 +1241,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
 
     private void initPZView() {
         //上传凭证
-        if (!isHandle(data)) {//非线上
+        if (!isOnline(data)) {//非线上
             clSCPZ.setVisibility(View.GONE);
         } else {
             // Three columns match the three-image limit in GridMyAdapter, so all images plus the
@@ -1267,7 +1269,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                                     .maxSelectNum(1)
                                     .imageSpanCount(4)
                                     .loadImageEngine(GlideEngine.createGlideEngine())
-                                    .forResult(188, new OnResultCallbackListener<LocalMedia>() {
+                                    .forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<LocalMedia>() {
                                         /**
                                          * 图片选择回调
                                          *
@@ -1303,7 +1305,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                                     .maxSelectNum(3 - workType)
                                     .imageSpanCount(4)
                                     .loadImageEngine(GlideEngine.createGlideEngine())
-                                    .forResult(188, new OnResultCallbackListener<LocalMedia>() {
+                                    .forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<LocalMedia>() {
                                         /**
                                          * 图片选择回调
                                          *
@@ -1340,10 +1342,10 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                     if (FastClickUtil.isFastClickTime(100)) {
                         return;
                     }
-                    // Lowering i together with the three removals keeps i equal to the uploaded
-                    // count. Otherwise the next upload would skip a picked file or read past the
-                    // end of selectList.
-                    i--;
+                    // Lowering uploadIndex together with the three removals keeps uploadIndex
+                    // equal to the uploaded count. Otherwise the next upload would skip a picked
+                    // file or read past the end of selectList.
+                    uploadIndex--;
                     selectList.remove(position);
                     imageDatas.remove(position);
                     imageIdList.remove(position);
@@ -1361,8 +1363,9 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
     }
 
     /**
-     * New picks are appended after the ones already uploaded, and uploading resumes from i unless
-     * a chain is still running, which goes on to them by itself. An empty result changes nothing.
+     * New picks are appended after the ones already uploaded, and uploading resumes from
+     * uploadIndex unless a chain is still running, which goes on to them by itself. An empty result
+     * changes nothing.
      */
     private void resultData(List<LocalMedia> result) {
         selectList.addAll(result);
@@ -1372,17 +1375,17 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
     }
 
     /**
-     * Sends the entry at index i, the first one not yet uploaded. It is called only when
-     * selectList has at least one entry past i, so selectList.get(i) stays in range.
+     * Sends the entry at index uploadIndex, the first one not yet uploaded. It is called only when
+     * selectList has at least one entry past uploadIndex, so selectList.get(uploadIndex) stays in
+     * range.
      */
     private void upLoadImage() {
         if (selectList.size() > 0) {
             uploading = true;
-            LocalMedia file = selectList.get(i);
+            LocalMedia file = selectList.get(uploadIndex);
             // The selector is configured with isCompress(true), so the compressed copy is what
             // gets uploaded.
-            String compressPath = file.getCompressPath();
-            bbdjPresenter.fileUpLoad(compressPath);
+            bbdjPresenter.fileUpLoad(file.getCompressPath());
         }
     }
 
@@ -1497,7 +1500,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
     }
 
     //邮寄地址--选择省份
-    private void initPickSendBookDistrictView() {
+    private void initPickSendBookProvinceView() {
         provinceSendPickView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View view) {
@@ -1528,7 +1531,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         dismissDialogLoading();
         // Type 1 is the department list, and any other value is treated as the sub-channel list.
         // The numbers match those passed to getCustomSource.
-        if (type == 1) {
+        if (type == RecyclerViewItemBean.CHANNAL_DEPARTMENT) {
             departmentDatas.clear();
             departmentDatas.addAll(bean.getDepartment());
             // The picker index maps into departmentDatas. It must be refilled with the same items,
@@ -1552,8 +1555,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         edChoicePayTypeText.setText("");
         paytypeId = null;
         for (int i = 0; i < bean.getList().size(); i++) {
-            PickChoiceBean pickBean = new PickChoiceBean(bean.getList().get(i).getTitle(), bean.getList().get(i).getId());
-            pickZFFSBeans.add(pickBean);
+            pickZFFSBeans.add(new PickChoiceBean(bean.getList().get(i).getTitle(), bean.getList().get(i).getId()));
         }
         zffsPickView.setPicker(pickZFFSBeans);
         zffsPickView.show();
@@ -1561,9 +1563,9 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
 
     @Override
     public void addOrEditSucess() {
-        // The plain String "refresh" is posted so that subscribers taking String events can reload
-        // before this screen closes.
-        EventBus.getDefault().post("refresh");
+        // BBBQXXActivity.SDBB_REFRESH is posted so that subscribers taking String events can
+        // reload before this screen closes.
+        EventBus.getDefault().post(BBBQXXActivity.SDBB_REFRESH);
         finish();
     }
 
@@ -1573,10 +1575,10 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         // The parent and type codes echo the getArea requests. 10 with 11, 12 or 13 is the study
         // area's province, city and district. Any other parent with 21 or 22 is the mailing
         // province and city, and other types are ignored.
-        if (parent == 10) {
+        if (parent == RecyclerViewItemBean.AREA) {
             //省市
             switch (type) {
-                case 11:
+                case RecyclerViewItemBean.AREA_PROVINCE:
                     provinceDatas.clear();
                     provinceDatas.addAll(bean.getProvince());
                     // The picker gets the bean's list while the callbacks read provinceDatas. Both
@@ -1584,13 +1586,13 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
                     provincePickView.setPicker(bean.getProvince());
                     provincePickView.show();
                     break;
-                case 12:
+                case RecyclerViewItemBean.AREA_CITY:
                     cityDatas.clear();
                     cityDatas.addAll(bean.getCity());
                     cityPickView.setPicker(bean.getCity());
                     cityPickView.show();
                     break;
-                case 13:
+                case RecyclerViewItemBean.AREA_DISTRICT:
                     districtDatas.clear();
                     districtDatas.addAll(bean.getDistrict());
                     districtPickView.setPicker(bean.getDistrict());
@@ -1599,12 +1601,12 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
             }
         } else {
             //快递物流
-            if (type == 21) {
+            if (type == RecyclerViewItemBean.AREA1_PROVINCE) {
                 sendBookProvinceDatas.clear();
                 sendBookProvinceDatas.addAll(bean.getProvince());
                 provinceSendPickView.setPicker(bean.getProvince());
                 provinceSendPickView.show();
-            } else if (type == 22) {
+            } else if (type == RecyclerViewItemBean.AREA1_CITY) {
                 sendBookCityDatas.clear();
                 sendBookCityDatas.addAll(bean.getCity());
                 citySendPickView.setPicker(bean.getCity());
@@ -1614,10 +1616,11 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
     }
 
     /**
-     * Uploads run one file at a time. Each success appends the returned src and id, advances i,
-     * and starts the next file until i reaches selectList's size; only then is the grid redrawn.
-     * For example, with one image already uploaded (i = 1) and two more picked, selectList has 3
-     * entries, files 1 and 2 go up in turn, and the redraw happens once i is 3.
+     * Uploads run one file at a time. Each success appends the returned src and id, advances
+     * uploadIndex, and starts the next file until uploadIndex reaches selectList's size; only then
+     * is the grid redrawn. For example, with one image already uploaded (uploadIndex = 1) and two
+     * more picked, selectList has 3 entries, files 1 and 2 go up in turn, and the redraw happens
+     * once uploadIndex is 3.
      */
     @Override
     public void fileUpLoadSucess(UpLoadImageBean bean) {
@@ -1626,8 +1629,8 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
             imageDatas.add(bean.getSrc());
             imageIdList.add(bean.getId());
             //递归操作，直至选择的照片全部上传完毕
-            i++;
-            if (i < selectList.size()) {
+            uploadIndex++;
+            if (uploadIndex < selectList.size()) {
                 upLoadImage();
             } else {
                 uploading = false;
@@ -1645,8 +1648,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         edChoicePTText.setText("");
         platform_id = null;
         for (int i = 0; i < bean.getList().size(); i++) {
-            PickChoiceBean pickBean = new PickChoiceBean(bean.getList().get(i).getTitle(), bean.getList().get(i).getId());
-            pickPTBeans.add(pickBean);
+            pickPTBeans.add(new PickChoiceBean(bean.getList().get(i).getTitle(), bean.getList().get(i).getId()));
         }
         ptPickView.setPicker(pickPTBeans);
         ptPickView.show();
@@ -1666,8 +1668,8 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
      * are pickers or read-only, and whether submission requires an external order number and at
      * least one uploaded proof.
      */
-    private boolean isHandle(BaobanlistBean.ListBean beanListBean) {
-        if (beanListBean.getPlatform_id() == 0 || beanListBean.getPlatform_id() > 4) {
+    private boolean isOnline(BaobanlistBean.ListBean record) {
+        if (record.getPlatform_id() == 0 || record.getPlatform_id() > 4) {
             //线上
             return true;
         } else {
@@ -1698,8 +1700,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = mLayoutInflate.inflate(R.layout.item_choose_photo, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -1768,8 +1769,7 @@ public class XXBQActivity extends BaseMvpActivity implements View.OnClickListene
         private boolean isShowAddItem(int position) {
             // The add cell is the one at position data.size(). Once there are 3 images,
             // getItemCount stops at 3, so no position equals the size and the add cell disappears.
-            int itemSize = data.size() == 0 ? 0 : data.size();
-            return position == itemSize;
+            return position == data.size();
         }
 
         public static class ViewHolder extends RecyclerView.ViewHolder {
