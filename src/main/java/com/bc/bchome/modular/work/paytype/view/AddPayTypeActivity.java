@@ -26,10 +26,7 @@ import com.xw.repo.XEditText;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -148,11 +145,8 @@ public class AddPayTypeActivity extends BaseMvpActivity implements View.OnClickL
                 pickChoiceBeans.clear();
                 // Each kcType key becomes the choice title and its value the id. The order follows
                 // the map's key iteration.
-                Map<String, String> map11 = StatusTypeUtils.kcType;
-                Set set11 = map11.keySet();
-                for (Iterator iter = set11.iterator(); iter.hasNext(); ) {
-                    Object key = iter.next();
-                    pickChoiceBeans.add(new PickChoiceBean((String) key, (String) map11.get(key)));
+                for (String key : StatusTypeUtils.kcType.keySet()) {
+                    pickChoiceBeans.add(new PickChoiceBean(key, StatusTypeUtils.kcType.get(key)));
                 }
                 choicePickView.setPicker(pickChoiceBeans);
                 choicePickView.show();
@@ -174,33 +168,33 @@ public class AddPayTypeActivity extends BaseMvpActivity implements View.OnClickL
                 break;
             case R.id.tv_confired:
                 if (pageType == 1) {
-                    if (TextUtils.isEmpty(edName.getTextEx().toString())) {
+                    if (TextUtils.isEmpty(edName.getTextEx())) {
                         ToastCommon.getInstance().showToast("请输入“学员姓名”");
                         return;
                     }
-                    if (TextUtils.isEmpty(edPhone.getTextEx().toString())) {
+                    if (TextUtils.isEmpty(edPhone.getTextEx())) {
                         ToastCommon.getInstance().showToast("请输入“电话”");
                         return;
                     }
                     // Only a minimum of 11 characters is checked; longer input passes.
-                    if (edPhone.getTextEx().toString().length() < 11) {
+                    if (edPhone.getTextEx().length() < 11) {
                         ToastCommon.getInstance().showToast("“电话”格式错误");
                         return;
                     }
                 }
-                if (TextUtils.isEmpty(edCourseType.getTextEx().toString())) {
+                if (TextUtils.isEmpty(edCourseType.getTextEx())) {
                     ToastCommon.getInstance().showToast("请选择“课程分类”");
                     return;
                 }
-                if (TextUtils.isEmpty(edBuyCourse.getTextEx().toString())) {
+                if (TextUtils.isEmpty(edBuyCourse.getTextEx())) {
                     ToastCommon.getInstance().showToast("请选择“购买课程”");
                     return;
                 }
-                if (TextUtils.isEmpty(edCJ.getTextEx().toString())) {
+                if (TextUtils.isEmpty(edCJ.getTextEx())) {
                     ToastCommon.getInstance().showToast("输入成交额");
                     return;
                 }
-                if (TextUtils.isEmpty(edXD.getTextEx().toString())) {
+                if (TextUtils.isEmpty(edXD.getTextEx())) {
                     ToastCommon.getInstance().showToast("输入下单额");
                     return;
                 }
@@ -208,7 +202,7 @@ public class AddPayTypeActivity extends BaseMvpActivity implements View.OnClickL
                 // passes, 120 against 100 stops here. A decimal field still takes a lone ".", which
                 // is no number.
                 try {
-                    if (Double.parseDouble(edXD.getTextEx().toString()) > Double.parseDouble(edCJ.getTextEx().toString())) {
+                    if (Double.parseDouble(edXD.getTextEx()) > Double.parseDouble(edCJ.getTextEx())) {
                         ToastCommon.getInstance().showToast("“下单额”不大于“成交额”");
                         return;
                     }
@@ -217,20 +211,20 @@ public class AddPayTypeActivity extends BaseMvpActivity implements View.OnClickL
                     return;
                 }
                 showDialogLoading();
-                HashMap<String, Object> map1 = ParamsUtils.getParams();
+                HashMap<String, Object> params = ParamsUtils.getParams();
                 // Name, QQ and phone are sent in both modes, even where they are optional.
-                map1.put("name", StringUtils.removeNull(edName.getText().toString()));
-                map1.put("qq", StringUtils.removeNull(edQQ.getText().toString()));
-                map1.put("phone", StringUtils.removeNull(edPhone.getText().toString()));
-                map1.put("course_type", courseTypeId);
-                map1.put("course_id", courseId);
-                map1.put("payable", edCJ.getText().toString());
-                map1.put("order_money", edXD.getText().toString());
+                params.put("name", StringUtils.removeNull(edName.getText().toString()));
+                params.put("qq", StringUtils.removeNull(edQQ.getText().toString()));
+                params.put("phone", StringUtils.removeNull(edPhone.getText().toString()));
+                params.put("course_type", courseTypeId);
+                params.put("course_id", courseId);
+                params.put("payable", edCJ.getText().toString());
+                params.put("order_money", edXD.getText().toString());
                 // Mode 0 goes to submit, and every other value goes to addBaoBan.
                 if (pageType == 0)
-                    addPayTypePresenter.submit(map1);
+                    addPayTypePresenter.submit(params);
                 else
-                    addPayTypePresenter.addBaoBan(map1);
+                    addPayTypePresenter.addBaoBan(params);
                 break;
         }
     }
@@ -254,13 +248,13 @@ public class AddPayTypeActivity extends BaseMvpActivity implements View.OnClickL
     public void submitSucess() {
         // Posts "refresh" on the default bus before closing so listening screens can reload;
         // addBaobanSucess does the same.
-        EventBus.getDefault().post("refresh");
+        EventBus.getDefault().post(PayTypeListActivity.REFRESH);
         finish();
     }
 
     @Override
     public void addBaobanSucess() {
-        EventBus.getDefault().post("refresh");
+        EventBus.getDefault().post(PayTypeListActivity.REFRESH);
         finish();
     }
 
