@@ -36,7 +36,7 @@ public class AddPayTypePresenter extends BasePresenter<AddPayTypeContract.AddPay
      */
     @Override
     public void submit(HashMap<String, Object> map) {
-        RetrofitClient.getInstance().getService().add_baoban_link(map).compose(RetrofitClient.<Object>transformer()).subscribe(new BaseSubscriber<Object>() {
+        RetrofitClient.getInstance().getService().add_baoban_link(map).compose(RetrofitClient.transformer()).subscribe(new BaseSubscriber<Object>() {
             @Override
             protected void onError(String code, String desc) {
                 getView().defaultError(desc);
@@ -55,7 +55,7 @@ public class AddPayTypePresenter extends BasePresenter<AddPayTypeContract.AddPay
      */
     @Override
     public void addBaoBan(HashMap<String, Object> map) {
-        RetrofitClient.getInstance().getService().add_baoban(map).compose(RetrofitClient.<Object>transformer()).subscribe(new BaseSubscriber<Object>() {
+        RetrofitClient.getInstance().getService().add_baoban(map).compose(RetrofitClient.transformer()).subscribe(new BaseSubscriber<Object>() {
             @Override
             protected void onError(String code, String desc) {
                 getView().defaultError(desc);

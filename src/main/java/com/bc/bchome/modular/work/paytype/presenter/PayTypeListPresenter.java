@@ -17,7 +17,7 @@ public class PayTypeListPresenter extends BasePresenter<PayTypeListContract.PayT
     @Override
     public void getList(HashMap<String, Object> map) {
         // Failures here go to listError, not defaultError, unlike delete and refresh.
-        RetrofitClient.getInstance().getService().baoban_list(map).compose(RetrofitClient.<BaobanlistBean>transformer()).subscribe(new BaseSubscriber<BaobanlistBean>() {
+        RetrofitClient.getInstance().getService().baoban_list(map).compose(RetrofitClient.transformer()).subscribe(new BaseSubscriber<BaobanlistBean>() {
             @Override
             protected void onError(String code, String desc) {
                 getView().listError(desc);
@@ -35,7 +35,7 @@ public class PayTypeListPresenter extends BasePresenter<PayTypeListContract.PayT
     public void delete(HashMap<String, Object> map) {
         // The message from BaseResult is passed to the view, so the text the user sees comes from
         // the response.
-        RetrofitClient.getInstance().getService().delete_enlist_class_link(map).compose(RetrofitClient.<BaseResult>transformer()).subscribe(new BaseSubscriber<BaseResult>() {
+        RetrofitClient.getInstance().getService().delete_enlist_class_link(map).compose(RetrofitClient.transformer()).subscribe(new BaseSubscriber<BaseResult>() {
             @Override
             protected void onError(String code, String desc) {
                 getView().defaultError(desc);
@@ -53,7 +53,7 @@ public class PayTypeListPresenter extends BasePresenter<PayTypeListContract.PayT
     public void refresh(HashMap<String, Object> map) {
         // Same pattern as delete: update_link failures use defaultError, and success passes the
         // result message on.
-        RetrofitClient.getInstance().getService().update_link(map).compose(RetrofitClient.<BaseResult>transformer()).subscribe(new BaseSubscriber<BaseResult>() {
+        RetrofitClient.getInstance().getService().update_link(map).compose(RetrofitClient.transformer()).subscribe(new BaseSubscriber<BaseResult>() {
             @Override
             protected void onError(String code, String desc) {
                 getView().defaultError(desc);
