@@ -74,7 +74,7 @@ public class PayTypeListActivity extends BaseMvpActivity implements PayTypeListC
         setTitle("支付宝微信付款");
         setShowRight(R.mipmap.ic_search);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        (listAdapter = new BaseQuickAdapter<BaobanlistBean.ListBean, BaseViewHolder>(R.layout.item_xzbbdj_list, new ArrayList()) {
+        listAdapter = new BaseQuickAdapter<BaobanlistBean.ListBean, BaseViewHolder>(R.layout.item_xzbbdj_list, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, BaobanlistBean.ListBean item) {
                 helper.setText(R.id.tvName, item.getName())
@@ -103,7 +103,8 @@ public class PayTypeListActivity extends BaseMvpActivity implements PayTypeListC
                     helper.setText(R.id.tv3, "重新生成");
                 }
             }
-        }).addChildClickViewIds(R.id.cd2, R.id.cd3);
+        };
+        listAdapter.addChildClickViewIds(R.id.cd2, R.id.cd3);
         recyclerView.setAdapter(listAdapter);
         ivBbdj.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,9 +148,9 @@ public class PayTypeListActivity extends BaseMvpActivity implements PayTypeListC
                             ToastCommon.getInstance().showToast("复制成功");
                         } else {
                             showDialogLoading();
-                            HashMap<String, Object> params1 = ParamsUtils.getParams();
-                            params1.put("id", listAdapter.getData().get(position).getId());
-                            payTypeListPresenter.refresh(params1);
+                            HashMap<String, Object> linkParams = ParamsUtils.getParams();
+                            linkParams.put("id", listAdapter.getData().get(position).getId());
+                            payTypeListPresenter.refresh(linkParams);
                         }
                         break;
                 }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,7 +83,7 @@ public class SearchPayTpyeActivity extends BaseMvpActivity implements PayTypeLis
         editText.setOnEditorActionListener(this);
         editText.setOnXTextChangeListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        (listAdapter = new BaseQuickAdapter<BaobanlistBean.ListBean, BaseViewHolder>(R.layout.item_xzbbdj_list, new ArrayList()) {
+        listAdapter = new BaseQuickAdapter<BaobanlistBean.ListBean, BaseViewHolder>(R.layout.item_xzbbdj_list, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, BaobanlistBean.ListBean item) {
                 helper.setText(R.id.tvName, item.getName())
@@ -107,7 +108,8 @@ public class SearchPayTpyeActivity extends BaseMvpActivity implements PayTypeLis
                     helper.setText(R.id.tv3, "重新生成");
                 }
             }
-        }).addChildClickViewIds(R.id.cd2, R.id.cd3);
+        };
+        listAdapter.addChildClickViewIds(R.id.cd2, R.id.cd3);
         recyclerView.setAdapter(listAdapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -148,9 +150,9 @@ public class SearchPayTpyeActivity extends BaseMvpActivity implements PayTypeLis
                             ToastCommon.getInstance().showToast("复制成功");
                         } else {
                             showDialogLoading();
-                            HashMap<String, Object> params1 = ParamsUtils.getParams();
-                            params1.put("id", listAdapter.getData().get(position).getId());
-                            payTypeListPresenter.refresh(params1);
+                            HashMap<String, Object> linkParams = ParamsUtils.getParams();
+                            linkParams.put("id", listAdapter.getData().get(position).getId());
+                            payTypeListPresenter.refresh(linkParams);
                         }
                         break;
                 }
@@ -193,9 +195,9 @@ public class SearchPayTpyeActivity extends BaseMvpActivity implements PayTypeLis
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is the IME search action (EditorInfo.IME_ACTION_SEARCH). An empty or all-space query
-        // is ignored; otherwise the search starts again from page 1 and the keyboard is hidden.
-        if (actionId == 3) {
+        // An empty or all-space query is ignored; otherwise the search starts again from page 1 and
+        // the keyboard is hidden.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (TextUtils.isEmpty(editText.getTextEx().trim())) {
                 return false;
             }
