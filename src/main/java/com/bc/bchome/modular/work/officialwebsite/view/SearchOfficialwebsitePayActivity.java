@@ -107,7 +107,7 @@ public class SearchOfficialwebsitePayActivity extends BaseMvpActivity implements
                         .setText(R.id.tvStatus2, StringUtils.removeNull(item.getOut_trade_no()))
                         .setText(R.id.tvKeName, StringUtils.removeNull(item.getTitle()))
                         .setText(R.id.tvTime, StringUtils.removeNull(item.getAdd_time()));
-                CardView cd3 = (CardView) helper.getView(R.id.cd3);
+                CardView cd3 = helper.getView(R.id.cd3);
                 // A gq_state of 0 shows the action card in blue with white text; any other value
                 // shows it grey with black text.
                 if (item.getGq_state() == 0) {
@@ -183,16 +183,16 @@ public class SearchOfficialwebsitePayActivity extends BaseMvpActivity implements
     }
 
     /**
-     * @param data
+     * @param event
      * @description 接收eventbus刷新数据
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshData(String data) {
-        if (TextUtils.isEmpty(data))
+    public void refreshData(String event) {
+        if (TextUtils.isEmpty(event))
             return;
         // Only this exact event string triggers a reload; other strings posted on the bus are
         // ignored.
-        if (data.equals("OfficialwebsitePayTypeActivity")) {
+        if (event.equals(OfficialwebsitePayTypeActivity.REFRESH)) {
             refresh.autoRefresh();
         }
     }
