@@ -66,9 +66,9 @@ public class AddOfficialwebsitePayActivity extends BaseMvpActivity implements Ad
         listData = (OfficialwebsiteBean.ListBean) getIntent().getSerializableExtra("data");
         // Rows of type 1 are read-only; rows of type 2 are inputs whose requestParams become the
         // request keys.
-        List<RefundMoneyBean> list1 = ParamsUtils.addOfficialwebsiteDatas(listData);
+        List<RefundMoneyBean> rows = ParamsUtils.addOfficialwebsiteDatas(listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        listAdapter = new RecyclerViewAdapter(list1);
+        listAdapter = new RecyclerViewAdapter(rows);
         recyclerView.setAdapter(listAdapter);
         tvConfired.setOnClickListener(this);
         setRefreshEnable(false);
@@ -79,22 +79,21 @@ public class AddOfficialwebsitePayActivity extends BaseMvpActivity implements Ad
 
         public RecyclerViewAdapter(List<RefundMoneyBean> data) {
             super(data);
-            addItemType(1, R.layout.item_type_blacktext);
-            addItemType(2, R.layout.item_type_input);
+            addItemType(RefundMoneyBean.TYPE_TEXT, R.layout.item_type_blacktext);
+            addItemType(RefundMoneyBean.TYPE_INPUT, R.layout.item_type_input);
         }
 
         @Override
         protected void convert(@NotNull BaseViewHolder helper, RefundMoneyBean item) {
-            final RefundMoneyBean refundMoneyBean = item;
             // Each bind adds another TextWatcher, so this holder is kept out of recycling to stop
             // an old watcher writing into a different row.
             helper.setIsRecyclable(false);
             helper.setGone(R.id.tvMust, !item.isMust).setText(R.id.tvName, item.titleName);
             switch (helper.getItemViewType()) {
-                case 1://数据展示
+                case RefundMoneyBean.TYPE_TEXT://数据展示
                     helper.setText(R.id.edText, StringUtils.removeNull(item.text));
                     break;
-                case 2://输入框
+                case RefundMoneyBean.TYPE_INPUT://输入框
                     helper.setText(R.id.edInput, StringUtils.removeNull(item.text));
                     EditText inputEd = helper.getView(R.id.edInput);
                     // Only TYPE_NUM gets a decimal number keyboard; every other input type falls
@@ -114,7 +113,7 @@ public class AddOfficialwebsitePayActivity extends BaseMvpActivity implements Ad
 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            refundMoneyBean.text = StringUtils.removeNull(s.toString());
+                            item.text = StringUtils.removeNull(s.toString());
                         }
 
                         @Override
@@ -137,7 +136,7 @@ public class AddOfficialwebsitePayActivity extends BaseMvpActivity implements Ad
         // Every input row is required; the first empty one stops submission with a toast naming
         // that field.
         for (int i = 0; i < adapterList.size(); i++) {
-            if (adapterList.get(i).getItemType() == 2) {
+            if (adapterList.get(i).getItemType() == RefundMoneyBean.TYPE_INPUT) {
                 if (TextUtils.isEmpty(adapterList.get(i).text)) {
                     ToastCommon.getInstance().showToast("请输入" + adapterList.get(i).titleName);
                     return;
