@@ -84,7 +84,7 @@ public class OfficialwebsitePayTypeActivity extends BaseMvpActivity implements O
         this.setTitle("App官网付款");
         this.setShowRight(R.mipmap.ic_search);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        listAdapter = new BaseQuickAdapter<OfficialwebsiteBean.ListBean, BaseViewHolder>(R.layout.item_officialwebsite_paytype, new ArrayList()) {
+        listAdapter = new BaseQuickAdapter<OfficialwebsiteBean.ListBean, BaseViewHolder>(R.layout.item_officialwebsite_paytype, new ArrayList<>()) {
             @Override
             protected void convert(@NotNull BaseViewHolder helper, OfficialwebsiteBean.ListBean item) {
                 helper.setText(R.id.tvName, item.getNickname())
