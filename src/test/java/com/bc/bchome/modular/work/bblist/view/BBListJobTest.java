@@ -85,7 +85,7 @@ public class BBListJobTest {
         search(search, "李华");
         until(() -> count(search) == 1 && "电话: 13900000002".equals(text(search, 0, R.id.tvPhone)));
         search(search, "罗琳");
-        until(() -> ((View) search.findViewById(R.id.status_empty_view)).getVisibility() == View.VISIBLE);
+        until(() -> search.findViewById(R.id.status_empty_view).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -104,11 +104,11 @@ public class BBListJobTest {
         // 换筛选后加载失败：仍是原来的行，不停在加载页
         list.iToolbar.getTvRight2().performClick();
         popupItem(1);
-        until(() -> ((View) list.findViewById(R.id.status_loading_view)).getVisibility() == View.GONE
+        until(() -> list.findViewById(R.id.status_loading_view).getVisibility() == View.GONE
                 && list.recyclerView.getVisibility() == View.VISIBLE);
         list.finish();
         list = Robolectric.buildActivity(BBListActivity.class, new Intent(list, BBListActivity.class)).setup().get();
-        until(() -> ((View) list.findViewById(R.id.status_error_view)).getVisibility() == View.VISIBLE);
+        until(() -> list.findViewById(R.id.status_error_view).getVisibility() == View.VISIBLE);
     }
 
     @Test
