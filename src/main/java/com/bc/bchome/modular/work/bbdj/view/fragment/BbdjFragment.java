@@ -71,7 +71,7 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
     public static final String DSH = "1";
     public static final String YRZ = "2";
     public static final String YBH = "3";
-    private String param;
+    private String state;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @InjectPresenter
@@ -101,10 +101,10 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
      * The only place the argument is set. initView reads it without a null check, so a fragment
      * created any other way fails there.
      */
-    public static BbdjFragment getInstance(String param) {
+    public static BbdjFragment getInstance(String state) {
         BbdjFragment bbdjFragment = new BbdjFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(BbdjFragment.PARAMS, param);
+        bundle.putString(BbdjFragment.PARAMS, state);
         bbdjFragment.setArguments(bundle);
         return bbdjFragment;
     }
@@ -118,14 +118,14 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .init();
-        param = getArguments().getString(PARAMS);
+        state = getArguments().getString(PARAMS);
         setiToolBarTitle(getString(R.string.string_bbdj));
         setShowRightView(R.mipmap.ic_search);
         setLoadMoreEnable(true);
         setRefreshEnable(true);
         // Must run after the toolbar exists, because the popup anchors to its second right text
         // view.
-        initExchangeListPopup();
+        initTypeRolePopup();
         iToolBar.getRightImageView().setOnClickListener(this);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -166,7 +166,7 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
     public void refresh(RefreshBean refreshBean) {
         // Only the tab whose state matches the event refreshes. A null refreshParam would throw
         // here.
-        if (refreshBean.refreshParam.equals(param)) {
+        if (refreshBean.refreshParam.equals(state)) {
             smartRefreshLayout.autoRefresh();
         }
     }
@@ -188,7 +188,7 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
         showPop = !showPop;
     }
 
-    private void initExchangeListPopup() {
+    private void initTypeRolePopup() {
         ArrayList<WorkItemBean> datas = new ArrayList<>();
         datas.add(new WorkItemBean("自己", 1));
         datas.add(new WorkItemBean("七天内", 2));
@@ -230,7 +230,7 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
     protected void initData(Bundle savedInstanceState) {
         getList();
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new BbdjListAdapter(new ArrayList<>(), param, mActivity);
+        adapter = new BbdjListAdapter(new ArrayList<>(), state, mActivity);
         // Only these ids reach onItemChildClick. Which of them acts depends on the state.
         adapter.addChildClickViewIds(R.id.tv2, R.id.tv3, R.id.tv1);
         recyclerView.setAdapter(adapter);
@@ -238,10 +238,10 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                BbdjListBean.ListBean slideMenuBean = (BbdjListBean.ListBean) adapter.getData().get(position);
-                bundle.putSerializable("data", (Serializable) ParamsUtils.getBbdjDetail(slideMenuBean, param));
-                bundle.putString("type", param);
-                bundle.putString("id", slideMenuBean.getId());
+                BbdjListBean.ListBean listBean = (BbdjListBean.ListBean) adapter.getData().get(position);
+                bundle.putSerializable("data", (Serializable) ParamsUtils.getBbdjDetail(listBean, state));
+                bundle.putString("type", state);
+                bundle.putString("id", listBean.getId());
                 ActivityManager.goActivity(mActivity, BbdjDetailActivity.class, bundle);
             }
         });
@@ -258,16 +258,16 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
                 return;
             }
             Bundle bundle;
-            BbdjListBean.ListBean slideMenuBean = (BbdjListBean.ListBean) adapter.getData().get(position);
-            switch (BbdjFragment.this.param) {
+            BbdjListBean.ListBean listBean = (BbdjListBean.ListBean) adapter.getData().get(position);
+            switch (BbdjFragment.this.state) {
                 case DSH:
                     switch (view.getId()) {
                         case R.id.tv2://删除
-                            showDeleteDialig(slideMenuBean.getId());
+                            showDeleteDialig(listBean.getId());
                             break;
                         case R.id.tv3://编辑
                             bundle = new Bundle();
-                            bundle.putSerializable("data", slideMenuBean);
+                            bundle.putSerializable("data", listBean);
                             // 0 marks the pending state. YBH rows open the same editor with 2.
                             bundle.putInt("position", 0);
                             ActivityManager.goActivity(mActivity, BbdjDshEditActivity.class, bundle);
@@ -278,36 +278,36 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
                     switch (view.getId()) {
                         case R.id.tv1:
                             // No cashback screen when wk_money is empty or "2".
-                            if (TextUtils.isEmpty(slideMenuBean.getWk_money()) || slideMenuBean.getWk_money().equals("2")) {
+                            if (TextUtils.isEmpty(listBean.getWk_money()) || listBean.getWk_money().equals("2")) {
                                 return;
                             }
                             bundle = new Bundle();
-                            bundle.putString("params0", slideMenuBean.getId());
-                            bundle.putString("params1", slideMenuBean.getFx_money());
-                            bundle.putString("params2", slideMenuBean.getFx_account());
-                            bundle.putString("params3", slideMenuBean.getFx_name());
+                            bundle.putString("params0", listBean.getId());
+                            bundle.putString("params1", listBean.getFx_money());
+                            bundle.putString("params2", listBean.getFx_account());
+                            bundle.putString("params3", listBean.getFx_name());
                             ActivityManager.goActivity(mActivity, CashbackActivity.class, bundle);
                             break;
                         case R.id.tv2://尾款
                             // weikuan_pay 2 opens with isAdd true, but only when weikuan_is_pay is
                             // non-empty and not "0". 1 opens with isAdd false, 3 opens with isAdd
                             // true, and any other value does nothing.
-                            if (slideMenuBean.getWeikuan_pay() == 2) {
-                                if (TextUtils.isEmpty(slideMenuBean.getWeikuan_is_pay()) || slideMenuBean.getWeikuan_is_pay().equals("0")) {
+                            if (listBean.getWeikuan_pay() == 2) {
+                                if (TextUtils.isEmpty(listBean.getWeikuan_is_pay()) || listBean.getWeikuan_is_pay().equals("0")) {
                                     return;
                                 }
                                 bundle = new Bundle();
-                                bundle.putString("id", slideMenuBean.getId());
+                                bundle.putString("id", listBean.getId());
                                 bundle.putBoolean("isAdd", true);
                                 ActivityManager.goActivity(mActivity, BalancePaymentActivity.class, bundle);
-                            } else if (slideMenuBean.getWeikuan_pay() == 1) {
+                            } else if (listBean.getWeikuan_pay() == 1) {
                                 bundle = new Bundle();
-                                bundle.putString("id", slideMenuBean.getId());
+                                bundle.putString("id", listBean.getId());
                                 bundle.putBoolean("isAdd", false);
                                 ActivityManager.goActivity(mActivity, BalancePaymentActivity.class, bundle);
-                            } else if (slideMenuBean.getWeikuan_pay() == 3) {
+                            } else if (listBean.getWeikuan_pay() == 3) {
                                 bundle = new Bundle();
-                                bundle.putString("id", slideMenuBean.getId());
+                                bundle.putString("id", listBean.getId());
                                 bundle.putBoolean("isAdd", true);
                                 ActivityManager.goActivity(mActivity, BalancePaymentActivity.class, bundle);
                             }
@@ -316,19 +316,19 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
                             // The order matters, since is_pay 1 wins over any refund status. Next,
                             // is_pay -3 or refund status -1 opens with isAdd false. Then refund
                             // status 3 or -2 opens with isAdd true. Otherwise nothing opens.
-                            if (slideMenuBean.getIs_pay() == 1) {
+                            if (listBean.getIs_pay() == 1) {
                                 bundle = new Bundle();
-                                bundle.putString("id", slideMenuBean.getId());
+                                bundle.putString("id", listBean.getId());
                                 bundle.putBoolean("isAdd", true);
                                 ActivityManager.goActivity(mActivity, RefundMoneyActivity.class, bundle);
-                            } else if (slideMenuBean.getIs_pay() == -3 || slideMenuBean.getStudent_refund_status() == -1) {
+                            } else if (listBean.getIs_pay() == -3 || listBean.getStudent_refund_status() == -1) {
                                 bundle = new Bundle();
-                                bundle.putString("id", slideMenuBean.getId());
+                                bundle.putString("id", listBean.getId());
                                 bundle.putBoolean("isAdd", false);
                                 ActivityManager.goActivity(mActivity, RefundMoneyActivity.class, bundle);
-                            } else if (slideMenuBean.getStudent_refund_status() == 3 || slideMenuBean.getStudent_refund_status() == -2) {
+                            } else if (listBean.getStudent_refund_status() == 3 || listBean.getStudent_refund_status() == -2) {
                                 bundle = new Bundle();
-                                bundle.putString("id", slideMenuBean.getId());
+                                bundle.putString("id", listBean.getId());
                                 bundle.putBoolean("isAdd", true);
                                 ActivityManager.goActivity(mActivity, RefundMoneyActivity.class, bundle);
                             }
@@ -341,7 +341,7 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
                     switch (view.getId()) {
                         case R.id.tv3:
                             bundle = new Bundle();
-                            bundle.putSerializable("data", slideMenuBean);
+                            bundle.putSerializable("data", listBean);
                             bundle.putInt("position", 2);
                             ActivityManager.goActivity(mActivity, BbdjDshEditActivity.class, bundle);
                             break;
@@ -381,7 +381,7 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
 
     private void getList() {
         HashMap<String, Object> hashMap = ParamsUtils.getParams();
-        hashMap.put("state", param);
+        hashMap.put("state", state);
         hashMap.put("type_role", typeRole);
         hashMap.put("page", page);
         bbdjListPresenter.getBbdjList(hashMap);
@@ -461,7 +461,7 @@ public class BbdjFragment extends BaseMvpFragment implements BbdjListContract.Bb
         switch (view.getId()) {
             case R.id.ivRight:
                 Bundle bundle = new Bundle();
-                bundle.putString("state", param);
+                bundle.putString("state", state);
                 // Sent as a string here, while the list request sends typeRole as an int.
                 bundle.putString("typeRole", String.valueOf(typeRole));
                 ActivityManager.goActivity(mActivity, SearchBbdjActivity.class, bundle);
