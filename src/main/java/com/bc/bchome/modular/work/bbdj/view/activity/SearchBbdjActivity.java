@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,6 +19,7 @@ import com.bc.bchome.bean.RefreshBean;
 import com.bc.bchome.modular.work.bbdj.adapter.BbdjListAdapter;
 import com.bc.bchome.modular.work.bbdj.contract.BbdjListContract;
 import com.bc.bchome.modular.work.bbdj.presenter.BbdjListPresenter;
+import com.bc.bchome.modular.work.bbdj.view.fragment.BbdjFragment;
 import com.bc.bchome.utils.ParamsUtils;
 import com.bc.bchome.widget.TextRemindDialog;
 import com.bc.lib.bean.work.BbdjListBean;
@@ -73,7 +75,7 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
 
     private TextRemindDialog deleteDialog;
 
-    private String param,typeRole;
+    private String state,typeRole;
 
 
     @Override
@@ -88,7 +90,7 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
         getList();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BbdjListAdapter(new ArrayList<>(),param,this);
+        adapter = new BbdjListAdapter(new ArrayList<>(),state,this);
         // Child clicks are delivered only for these three view ids.
         adapter.addChildClickViewIds(R.id.tv2,R.id.tv3,R.id.tv1);
         recyclerView.setAdapter(adapter);
@@ -100,8 +102,8 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
                 BbdjListBean.ListBean data = ((BbdjListBean.ListBean) adapter.getData().get(position));
                 // The detail screen receives the converted detail, the state as "type", and the
                 // row id.
-                bundle.putSerializable("data", (Serializable) ParamsUtils.getBbdjDetail(data,param));
-                bundle.putString("type",param);
+                bundle.putSerializable("data", (Serializable) ParamsUtils.getBbdjDetail(data,state));
+                bundle.putString("type",state);
                 bundle.putString("id",data.getId());
                 ActivityManager.goActivity(SearchBbdjActivity.this,BbdjDetailActivity.class,bundle);
             }
@@ -129,7 +131,7 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
     public void refresh(RefreshBean bean){
          // Events for other states are ignored; a match reloads this list from page 1 through
          // onRefresh.
-         if (bean.refreshParam.equals(param)){
+         if (bean.refreshParam.equals(state)){
              smartRefreshLayout.autoRefresh();
          }
     }
@@ -141,7 +143,7 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
         EventBus.getDefault().register(this);
         // "state" sets both the query's state and which child-click branch applies; "typeRole" is
         // sent as type_role.
-        param = getIntent().getExtras().getString("state");
+        state = getIntent().getExtras().getString("state");
         typeRole = getIntent().getExtras().getString("typeRole");
         tvClose.setOnClickListener(this);
         editText.setOnEditorActionListener(this);
@@ -203,7 +205,7 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
             return;
         }
         HashMap<String, Object> params = ParamsUtils.getParams();
-        params.put("state",param);
+        params.put("state",state);
         params.put("page",page);
         params.put("search",editText.getTextEx());
         params.put("type_role",typeRole);
@@ -227,9 +229,8 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the editor's default handling
-        // in place.
-        if (actionId == 3){
+        // Returning false leaves the editor's default handling in place.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH){
             multipleStatusView.showLoading();
             page = 1;
             getList();
@@ -310,21 +311,21 @@ public class SearchBbdjActivity extends BaseMvpActivity implements View.OnClickL
                 return;
             }
             BbdjListBean.ListBean listBean = (BbdjListBean.ListBean) adapter.getData().get(position);
-            int state = -1;
+            int stateNo = -1;
             // Only the state values "1", "2" and "3" pick a branch; any other value leaves -1 and
             // child clicks do nothing.
-            switch (param){
-                case "1":
-                    state = 1;
+            switch (state){
+                case BbdjFragment.DSH:
+                    stateNo = 1;
                     break;
-                case "2":
-                    state = 2;
+                case BbdjFragment.YRZ:
+                    stateNo = 2;
                     break;
-                case "3":
-                    state = 3;
+                case BbdjFragment.YBH:
+                    stateNo = 3;
                     break;
             }
-            switch (state){
+            switch (stateNo){
                 case 1:
                     switch (view.getId()){
                         case R.id.tv3:
