@@ -75,9 +75,9 @@ public class BbdjActivity extends BaseMvpActivity implements View.OnClickListene
         for (int i = 0; i < mTitles.length; i++) {
             tabEntry.add(new TabEntity(mTitles[i], checked[i], unCheck[i]));
         }
-        fragments.add(BbdjFragment.getInstance("1"));
-        fragments.add(BbdjFragment.getInstance("2"));
-        fragments.add(BbdjFragment.getInstance("3"));
+        fragments.add(BbdjFragment.getInstance(BbdjFragment.DSH));
+        fragments.add(BbdjFragment.getInstance(BbdjFragment.YRZ));
+        fragments.add(BbdjFragment.getInstance(BbdjFragment.YBH));
         commonTabLayout.setTabData(tabEntry);
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
