@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bc.bchome.R;
+import com.bc.bchome.modular.work.bbdj.view.fragment.BbdjFragment;
 import com.bc.lib.bean.work.BbdjDetailBean;
 import com.bc.lib.mvp.BaseMvpActivity;
 import com.bc.lib.utils.ActivityManager;
@@ -30,7 +31,7 @@ public class BbdjDetailActivity extends BaseMvpActivity {
     RecyclerView recyclerView;
     private BaseQuickAdapter<BbdjDetailBean, BaseViewHolder> adapter;
     private List<BbdjDetailBean> data;
-    private Object param;
+    private Object type;
     private String id;
 
     @Override
@@ -48,10 +49,10 @@ public class BbdjDetailActivity extends BaseMvpActivity {
 
     @Override
     public void initData() {
-        // Requires the extras "data" (a List<BbdjDetailBean>), "type" and "id"; param is compared
+        // Requires the extras "data" (a List<BbdjDetailBean>), "type" and "id"; type is compared
         // with equals below, so "type" must be present.
         data = (List<BbdjDetailBean>) getIntent().getExtras().get("data");
-        param = getIntent().getExtras().getString("type");
+        type = getIntent().getExtras().getString("type");
         id = getIntent().getExtras().getString("id");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter = new BaseQuickAdapter<BbdjDetailBean, BaseViewHolder>(R.layout.item_bbdj_detail, data) {
@@ -59,7 +60,7 @@ public class BbdjDetailActivity extends BaseMvpActivity {
             protected void convert(BaseViewHolder helper, BbdjDetailBean item) {
                 helper.setText(R.id.tvNameTitle, TextUtils.isEmpty(item.getNameTitle()) ? "" : item.getNameTitle())
                         .setText(R.id.tvName, !TextUtils.isEmpty(item.getName()) ? item.getName() : "");
-                if (param.equals("2")) {
+                if (type.equals(BbdjFragment.YRZ)) {
                     // Positions 15 and 17 must match the click handler below. Both branches set a
                     // color because holders are recycled, and a reused row needs black restored.
                     if (helper.getLayoutPosition() == 15 || helper.getLayoutPosition() == 17) {
@@ -80,14 +81,13 @@ public class BbdjDetailActivity extends BaseMvpActivity {
                 if (FastClickUtil.isFastClickTime(150)) {
                     return;
                 }
-                BbdjDetailBean bean = (BbdjDetailBean) adapter.getData().get(position);
-                if (param.equals("2")) {//已入账
+                if (type.equals(BbdjFragment.YRZ)) {//已入账
                     // Both target screens receive only this detail's id, under the key "id".
-                    if (position == 15) {//退款
+                    if (position == 15) {//尾款列表
                         Bundle bundle = new Bundle();
                         bundle.putString("id", id);
                         ActivityManager.goActivity(BbdjDetailActivity.this, RefundListActivity.class, bundle);
-                    } else if (position == 17) {//返现
+                    } else if (position == 17) {//退款列表
                         Bundle bundle = new Bundle();
                         bundle.putString("id", id);
                         ActivityManager.goActivity(BbdjDetailActivity.this, CashBackListActivity.class, bundle);
