@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Pages through cash-back records for one id, with pull-to-refresh, load-more and an empty or
+ * Pages through refund records for one id, with pull-to-refresh, load-more and an empty or
  * error status view.
  */
 public class CashBackListActivity extends BaseMvpActivity implements CashbackListContract.CashBackListView {
