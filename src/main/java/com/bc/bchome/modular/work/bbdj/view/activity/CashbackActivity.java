@@ -47,9 +47,9 @@ public class CashbackActivity extends BaseMvpActivity
 
     private BaseQuickAdapter<AddCashbackBean, BaseViewHolder> adapter;
     private String id;
-    private String params1;
-    private String params2;
-    private String params3;
+    private String fxMoney;
+    private String fxAccount;
+    private String fxName;
 
     @Override
     public int getContentLayoyt() {
@@ -61,13 +61,13 @@ public class CashbackActivity extends BaseMvpActivity
         // getExtras() returns null when the intent has no extras, so launching without them throws
         // here. "params0" is stored as the es_id sent on submit.
         id = getIntent().getExtras().getString("params0");
-        params1 = getIntent().getExtras().getString("params1");
-        params2 = getIntent().getExtras().getString("params2");
-        params3 = getIntent().getExtras().getString("params3");
+        fxMoney = getIntent().getExtras().getString("params1");
+        fxAccount = getIntent().getExtras().getString("params2");
+        fxName = getIntent().getExtras().getString("params3");
         tvConfired.setOnClickListener(this);
-        // An empty or missing params1 means a new entry and gives the add title. Any value gives
+        // An empty or missing fxMoney means a new entry and gives the add title. Any value gives
         // the edit title.
-        if (TextUtils.isEmpty(params1)) {
+        if (TextUtils.isEmpty(fxMoney)) {
             setTitle("添加返现");
         } else {
             setTitle("编辑返现");
@@ -79,9 +79,9 @@ public class CashbackActivity extends BaseMvpActivity
                 new BaseQuickAdapter<AddCashbackBean, BaseViewHolder>(
                         R.layout.item_type_input,
                         ParamsUtils.getAddCashbackBean(
-                                StringUtils.removeNull(params1),
-                                StringUtils.removeNull(params2),
-                                StringUtils.removeNull(params3))) {
+                                StringUtils.removeNull(fxMoney),
+                                StringUtils.removeNull(fxAccount),
+                                StringUtils.removeNull(fxName))) {
                     @Override
                     protected void convert(
                             BaseViewHolder baseViewHolder, AddCashbackBean addCashbackBean) {
