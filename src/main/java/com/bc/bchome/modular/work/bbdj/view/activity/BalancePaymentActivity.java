@@ -39,6 +39,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -104,10 +105,10 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
     private List<Object> imageUrlList = new ArrayList<>();
     private BalancePaymentDetailBean data;
     /**
-     * Upload cursor: index in selectList of the next image to upload. Entries below i already have
-     * a server id in imageIdList.
+     * Upload cursor: index in selectList of the next image to upload. Entries below uploadIndex
+     * already have a server id in imageIdList.
      */
-    private int i = 0;
+    private int uploadIndex = 0;
     private String id;
     private boolean isAdd;
     private TextView tvImageTitle;
@@ -148,7 +149,7 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
 
         inPayType = findViewById(R.id.in_payType);
         tvTitlePayType = inPayType.findViewById(R.id.tvName);
-        edPaytype = (EditText) inPayType.findViewById(R.id.edText);
+        edPaytype = inPayType.findViewById(R.id.edText);
         tvTitlePayType.setText("支付方式：");
 
         inImage = findViewById(R.id.inImage);
@@ -226,7 +227,7 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
         }
         // Keeps the cursor equal to the number of uploaded images after one is removed, so the
         // next upload starts at the first new item.
-        i--;
+        uploadIndex--;
         selectList.remove(position);
         imageIdList.remove(position);
         imageUrlList.remove(position);
@@ -244,52 +245,51 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
     }
 
     private void upLoadImage() {
-        // Uploads only the item at i. fileUpLoadSucess chains the next call, so uploads run one at
-        // a time and in order.
+        // Uploads only the item at uploadIndex. fileUpLoadSucess chains the next call, so uploads
+        // run one at a time and in order.
         if (selectList.size() > 0) {
-            String compressPath = selectList.get(i).getCompressPath();
-            balancePayDetailPresenter.fileUpLoad(compressPath);
+            balancePayDetailPresenter.fileUpLoad(selectList.get(uploadIndex).getCompressPath());
             showDialogLoading();
         }
     }
 
     @Override
-    public void getDetail(BalancePaymentDetailBean balanceList) {
+    public void getDetail(BalancePaymentDetailBean detail) {
         refresh.finishRefresh();
         dismissDialogLoading();
-        this.data = balanceList;
-        detaliListAdapter.replaceData(ParamsUtils.getBalanceList(balanceList));
+        this.data = detail;
+        detaliListAdapter.replaceData(ParamsUtils.getBalanceList(detail));
         // Only edit mode prefills. In add mode, a refresh reloads the summary list but keeps
         // whatever the user has entered.
         if (!isAdd) {
-            edBalanceNum.setText(StringUtils.removeNull(balanceList.getDetails().getWk_money()));
-            edPaytype.setText(StringUtils.removeNull(balanceList.getDetails().getPay_type_text()));
-            edBalanceRemark.setText(StringUtils.removeNull(balanceList.getDetails().getRemark()));
+            edBalanceNum.setText(StringUtils.removeNull(detail.getDetails().getWk_money()));
+            edPaytype.setText(StringUtils.removeNull(detail.getDetails().getPay_type_text()));
+            edBalanceRemark.setText(StringUtils.removeNull(detail.getDetails().getRemark()));
             mImageViewDatas.clear();
             // keep the parallel image lists and the upload cursor in step with mImageViewDatas
             // on refresh
             selectList.clear();
             imageIdList.clear();
             imageUrlList.clear();
-            i = 0;
-            payType = String.valueOf(balanceList.getDetails().getPay_type());
-            List<BalancePaymentDetailBean.DetailsBean.ProofImgsBean> proof_imgs = balanceList.getDetails().getProof_imgs();
-            if (proof_imgs != null) {
-                for (int i = 0; i < proof_imgs.size(); i++) {
-                    mImageViewDatas.add(new BbdjListBean.ListBean.proofImamgBean(proof_imgs.get(i).getId(), proof_imgs.get(i).getUrl()));
+            uploadIndex = 0;
+            payType = String.valueOf(detail.getDetails().getPay_type());
+            List<BalancePaymentDetailBean.DetailsBean.ProofImgsBean> proofImgs = detail.getDetails().getProof_imgs();
+            if (proofImgs != null) {
+                for (int i = 0; i < proofImgs.size(); i++) {
+                    mImageViewDatas.add(new BbdjListBean.ListBean.proofImamgBean(proofImgs.get(i).getId(), proofImgs.get(i).getUrl()));
                     LocalMedia localMedia = new LocalMedia();
                     // Server image ids must be numeric strings, or parseLong throws
                     // NumberFormatException.
-                    localMedia.setId(Long.parseLong(proof_imgs.get(i).getId()));
-                    localMedia.setCompressPath(proof_imgs.get(i).getUrl());
-                    localMedia.setPath(proof_imgs.get(i).getUrl());
+                    localMedia.setId(Long.parseLong(proofImgs.get(i).getId()));
+                    localMedia.setCompressPath(proofImgs.get(i).getUrl());
+                    localMedia.setPath(proofImgs.get(i).getUrl());
                     selectList.add(localMedia);
-                    imageIdList.add(proof_imgs.get(i).getId());
-                    imageUrlList.add(proof_imgs.get(i).getUrl());
+                    imageIdList.add(proofImgs.get(i).getId());
+                    imageUrlList.add(proofImgs.get(i).getUrl());
                 }
                 // Server images are already uploaded, so the cursor skips past them. Only images
                 // picked later get uploaded.
-                i = selectList.size();
+                uploadIndex = selectList.size();
             }
             adapter.notifyDataSetChanged();
         }
@@ -324,9 +324,9 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
             mImageViewDatas.add(new BbdjListBean.ListBean.proofImamgBean(
                     upLoadImageBean.getId(), upLoadImageBean.getSrc()));
             // Advance past the image just uploaded. Example: two new picks after one existing
-            // image gives i going 1→2→3, and the grid refreshes once i reaches 3.
-            i++;
-            if (i < selectList.size()) {
+            // image gives uploadIndex going 1→2→3, and the grid refreshes once it reaches 3.
+            uploadIndex++;
+            if (uploadIndex < selectList.size()) {
                 upLoadImage();
             } else {
                 adapter.notifyDataSetChanged();
@@ -368,8 +368,8 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
                 }
                 // Proof ids are joined with commas, e.g. "5,9". An empty result means no image has
                 // finished uploading.
-                String img_id = StringUtils.listToString(imageIdList, ",");
-                if (TextUtils.isEmpty(img_id)) {
+                String proofIds = StringUtils.listToString(imageIdList, ",");
+                if (TextUtils.isEmpty(proofIds)) {
                     ToastCommon.getInstance().showToast("请上传凭证");
                     return;
                 }
@@ -379,7 +379,7 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
                 }
                 params.put("wk_money", edBalanceNum.getText().toString());
                 params.put("pay_type", payType);//传的id
-                params.put("proof", img_id);
+                params.put("proof", proofIds);
                 // The "id" parameter is added only when editing. Leaving it out in add mode
                 // creates a new record.
                 if (!TextUtils.isEmpty(data.getDetails().getId()) && !isAdd) {
@@ -406,7 +406,7 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
                 .maxSelectNum(1)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188, new OnResultCallbackListener<LocalMedia>() {
+                .forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         resultData(result);
@@ -422,8 +422,8 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
     }
 
     private void resultData(List<LocalMedia> result) {
-        // Picked media is appended before uploading. Because upLoadImage starts at i, only the new
-        // items are uploaded.
+        // Picked media is appended before uploading. Because upLoadImage starts at uploadIndex,
+        // only the new items are uploaded.
         selectList.addAll(result);
         if (result.size() > 0) {
             upLoadImage();
@@ -439,7 +439,7 @@ public class BalancePaymentActivity extends BaseMvpActivity implements GridImage
                 .maxSelectNum(3 - count)
                 .imageSpanCount(4)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188, new OnResultCallbackListener<LocalMedia>() {
+                .forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         resultData(result);
