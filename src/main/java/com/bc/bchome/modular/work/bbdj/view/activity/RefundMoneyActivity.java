@@ -22,6 +22,7 @@ import com.bc.bchome.aops.annotation.ClickBehavior;
 import com.bc.bchome.bean.RefreshBean;
 import com.bc.bchome.modular.work.bbdj.contract.RefundMoneyContract;
 import com.bc.bchome.modular.work.bbdj.presenter.RefundMoneyPresenter;
+import com.bc.bchome.modular.work.bbdj.view.fragment.BbdjFragment;
 import com.bc.bchome.utils.ParamsUtils;
 import com.bc.bchome.utils.StringUtils;
 import com.bc.lib.bean.work.RefundMoneyBean;
@@ -92,7 +93,7 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
     private RefundMoneyDetailBean data; //服务端返回的数据
 
     private String id;
-    private TimePickerView pvCustomLunar;
+    private TimePickerView datePicker;
 
     private boolean isAdd;
 
@@ -126,7 +127,7 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
                     ToastCommon.getInstance().showToast("请选择“客服部”选项");
                     return;
                 }
-                if (rgRefundTime.getCheckedRadioButtonId() == -1) {
+                if (rgRefundTime.getCheckedRadioButtonId() == View.NO_ID) {
                     ToastCommon.getInstance().showToast("请选择“退款日期”选项");
                     return;
                 }
@@ -135,7 +136,7 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
                 // Type 1 rows are read-only and are never sent. Rows with empty text are left out
                 // instead of being sent as blanks. Each row's requestParams is its request key.
                 for (int i = 0; i < recyclerViewAdapter.getData().size(); i++) {
-                    if (recyclerViewAdapter.getData().get(i).getItemType() != 1 && !TextUtils.isEmpty(recyclerViewAdapter.getData().get(i).text))
+                    if (recyclerViewAdapter.getData().get(i).getItemType() != RefundMoneyBean.TYPE_TEXT && !TextUtils.isEmpty(recyclerViewAdapter.getData().get(i).text))
                         params.put(recyclerViewAdapter.getData().get(i).requestParams, recyclerViewAdapter.getData().get(i).text);
                 }
                 if (!TextUtils.isEmpty(id))
@@ -188,16 +189,16 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
         recyclerViewAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (adapter.getItemViewType(position) == 3) {
+                if (adapter.getItemViewType(position) == RefundMoneyBean.TYPE_CHOICE) {
                     KeyboardUtils.hideSoftInput(RefundMoneyActivity.this);
-                    pvCustomLunar = new TimePickerBuilder(RefundMoneyActivity.this, new OnTimeSelectListener() {
+                    datePicker = new TimePickerBuilder(RefundMoneyActivity.this, new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             ((RefundMoneyBean) adapter.getData().get(position)).text = getTime(date);
                             adapter.notifyItemChanged(position);
                         }
                     }).build();
-                    pvCustomLunar.show();
+                    datePicker.show();
                 }
             }
         });
@@ -266,11 +267,11 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
                 String[] split = manage.split(",");
                 for (int i = 0; i < split.length; i++) {
                     if (i == 0) {
-                        cbKF1.setChecked(split[i].equals("1") ? true : false);
+                        cbKF1.setChecked(split[i].equals("1"));
                     } else if (i == 1) {
-                        cbKF2.setChecked(split[i].equals("1") ? true : false);
+                        cbKF2.setChecked(split[i].equals("1"));
                     } else if (i == 2) {
-                        cbKF3.setChecked(split[i].equals("1") ? true : false);
+                        cbKF3.setChecked(split[i].equals("1"));
                     }
                 }
             }
@@ -286,7 +287,7 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
     public void refundSubmitSucess() {
         dismissDialogLoading();
         // Tells subscribers to reload before this page closes.
-        EventBus.getDefault().post(new RefreshBean("2"));
+        EventBus.getDefault().post(new RefreshBean(BbdjFragment.YRZ));
         finish();
     }
 
@@ -306,9 +307,9 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
 
         public RecyclerViewAdapter(List<RefundMoneyBean> data) {
             super(data);
-            addItemType(1, R.layout.item_type_blacktext);
-            addItemType(2, R.layout.item_type_input);
-            addItemType(3, R.layout.item_type_choice);
+            addItemType(RefundMoneyBean.TYPE_TEXT, R.layout.item_type_blacktext);
+            addItemType(RefundMoneyBean.TYPE_INPUT, R.layout.item_type_input);
+            addItemType(RefundMoneyBean.TYPE_CHOICE, R.layout.item_type_choice);
         }
 
         @Override
@@ -319,10 +320,10 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
             helper.setGone(R.id.tvMust, !item.isMust)
                     .setText(R.id.tvName, item.titleName);
             switch (helper.getItemViewType()) {
-                case 1:
+                case RefundMoneyBean.TYPE_TEXT:
                     helper.setText(R.id.edText, StringUtils.removeNull(item.text));
                     break;
-                case 2:
+                case RefundMoneyBean.TYPE_INPUT:
                     // The text is set before this bind's watcher is attached, so this bind's
                     // watcher does not fire for the initial value.
                     helper.setText(R.id.edInput, StringUtils.removeNull(item.text));
@@ -335,14 +336,14 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
                     edInput.addTextChangedListener(new TextWatcher() {
 
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
                             // Writes each edit back into the row's text. onClick validates and
                             // submits that text.
-                            item.text = StringUtils.removeNull(charSequence.toString());
+                            item.text = StringUtils.removeNull(s.toString());
                         }
 
                         @Override
@@ -350,7 +351,7 @@ public class RefundMoneyActivity extends BaseMvpActivity implements RefundMoneyC
                         }
                     });
                     break;
-                case 3:
+                case RefundMoneyBean.TYPE_CHOICE:
                     helper.setText(R.id.edText, StringUtils.removeNull(item.text));
                     break;
 
