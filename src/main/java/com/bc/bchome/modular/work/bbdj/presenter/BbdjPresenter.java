@@ -19,15 +19,14 @@ import java.util.HashMap;
 public class BbdjPresenter extends BasePresenter<BbdjContract.BbdjView> implements BbdjContract.BbdjPresenter {
 
     /**
-     * key is the view's dialogShow value. It is not sent to the server and is only handed back in
-     * customSourceSucess.
+     * dialogShow is not sent to the server and is only handed back in customSourceSucess.
      */
     @Override
-    public void getCustomSource(HashMap<String, Object> map, int key) {
+    public void getCustomSource(HashMap<String, Object> map, int dialogShow) {
         RetrofitClient.getInstance().getService().get_enlist_class_channel(map)
                 .compose(RetrofitClient.transformer())
                 .subscribe(new BaseSubscriber<CustomSourceBean>() {
-                    // On failure the key is not returned, so the view cannot tell which dialog's
+                    // On failure dialogShow is not returned, so the view cannot tell which dialog's
                     // lookup failed.
                     @Override
                     protected void onError(String code, String message) {
@@ -37,16 +36,16 @@ public class BbdjPresenter extends BasePresenter<BbdjContract.BbdjView> implemen
                     @Override
                     public void onNext(CustomSourceBean bean) {
                         super.onNext(bean);
-                        getView().customSourceSucess(bean, key);
+                        getView().customSourceSucess(bean, dialogShow);
                     }
                 });
     }
 
     /**
-     * Passes key through the same way as getCustomSource, here to payTypeSucess.
+     * Passes dialogShow through the same way as getCustomSource, here to payTypeSucess.
      */
     @Override
-    public void getPayType(HashMap<String, Object> map, int key) {
+    public void getPayType(HashMap<String, Object> map, int dialogShow) {
         RetrofitClient.getInstance().getService().get_pay_type(map)
                 .compose(RetrofitClient.transformer())
                 .subscribe(new BaseSubscriber<PayTypeListBean>() {
@@ -58,7 +57,7 @@ public class BbdjPresenter extends BasePresenter<BbdjContract.BbdjView> implemen
                     @Override
                     public void onNext(PayTypeListBean bean) {
                         super.onNext(bean);
-                        getView().payTypeSucess(bean, key);
+                        getView().payTypeSucess(bean, dialogShow);
                     }
                 });
     }
