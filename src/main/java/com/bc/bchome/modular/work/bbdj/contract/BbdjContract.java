@@ -17,10 +17,10 @@ public class BbdjContract {
     public interface BbdjPresenter {
 
         /**
-         * areaType and areaId are only echoed back to getAreaSucess, so the view can match a reply
-         * to its request.
+         * areaType and areaLevel are only echoed back to getAreaSucess, so the view can match a
+         * reply to its request.
          */
-        void getArea(HashMap<String, Object> map, int areaType, int areaId);
+        void getArea(HashMap<String, Object> map, int areaType, int areaLevel);
 
         /**
          * dialogShow is echoed back unchanged to the matching success callback.
@@ -38,7 +38,7 @@ public class BbdjContract {
 
     public interface BbdjView extends BaseView {
 
-        void getAreaSucess(AreaListBean bean, int areaType, int areaId);
+        void getAreaSucess(AreaListBean bean, int areaType, int areaLevel);
 
         void customSourceSucess(CustomSourceBean bean, int dialogShow);
 

@@ -100,11 +100,11 @@ public class BbdjPresenter extends BasePresenter<BbdjContract.BbdjView> implemen
     }
 
     /**
-     * areaType and areaId go back to getAreaSucess untouched, so replies to several area requests
-     * can be told apart.
+     * areaType and areaLevel go back to getAreaSucess untouched, so replies to several area
+     * requests can be told apart.
      */
     @Override
-    public void getArea(HashMap<String, Object> map, int areaType, int areaId) {
+    public void getArea(HashMap<String, Object> map, int areaType, int areaLevel) {
         RetrofitClient.getInstance().getService().get_area(map)
                 .compose(RetrofitClient.transformer())
                 .subscribe(new BaseSubscriber<AreaListBean>() {
@@ -116,7 +116,7 @@ public class BbdjPresenter extends BasePresenter<BbdjContract.BbdjView> implemen
                     @Override
                     public void onNext(AreaListBean bean) {
                         super.onNext(bean);
-                        getView().getAreaSucess(bean, areaType, areaId);
+                        getView().getAreaSucess(bean, areaType, areaLevel);
                     }
                 });
     }

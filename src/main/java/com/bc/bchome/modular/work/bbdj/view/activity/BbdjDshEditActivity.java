@@ -16,6 +16,7 @@ import com.bc.bchome.bean.RefreshBean;
 import com.bc.bchome.modular.work.bbdj.adapter.BbdjDshEditAdapter;
 import com.bc.bchome.modular.work.bbdj.contract.BbdjContract;
 import com.bc.bchome.modular.work.bbdj.presenter.BbdjPresenter;
+import com.bc.bchome.modular.work.bbdj.view.fragment.BbdjFragment;
 import com.bc.bchome.utils.ParamsUtils;
 import com.bc.bchome.utils.StatusTypeUtils;
 import com.bc.bchome.utils.StringUtils;
@@ -39,6 +40,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -73,7 +75,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     private List<AreaListBean.District> districtDatas = new ArrayList<>();
     private int parentItemType;
     private int childItemType;
-    private int switchItemPosition;
+    private int choiceItemPosition;
     private OptionsPickerView<PickChoiceBean> choicePickView;
     private List<PickChoiceBean> pickChoiceBeans = new ArrayList<>();
     private List<LocalMedia> selectList = new ArrayList<>();
@@ -160,10 +162,9 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
 
     @Override
     public void initData() {
-        BbdjPresenter bbdjPresenter = this.bbdjPresenter;
         // Mode 0 only fills in the pay-type label of the loaded record. Mode 1, from
         // onItemChildClick, opens the picker instead.
-        bbdjPresenter.getPayType(ParamsUtils.getParams(), 0);
+        this.bbdjPresenter.getPayType(ParamsUtils.getParams(), 0);
     }
 
     @Override
@@ -182,29 +183,29 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         if (item == null) {
             // A null item means the first level of a cascade was tapped. childItemType 11 loads
             // provinces; anything else loads departments.
-            if (childItemType == 11) {
-                this.bbdjPresenter.getArea(params, 10, 11);
+            if (childItemType == RecyclerViewItemBean.AREA_PROVINCE) {
+                this.bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_PROVINCE);
             } else {
-                this.bbdjPresenter.getCustomSource(params, 1);
+                this.bbdjPresenter.getCustomSource(params, RecyclerViewItemBean.CHANNAL_DEPARTMENT);
             }
-        } else if (item.type == 10) {
+        } else if (item.type == RecyclerViewItemBean.AREA) {
             // City (12) and district (13) need the level above chosen first. Its id arrives as
             // parentId, set by the province or city picker.
-            if (item.type1 == 12) {
+            if (item.type1 == RecyclerViewItemBean.AREA_CITY) {
                 if (TextUtils.isEmpty(item.parentId)) {
                     ToastCommon.getInstance().showToast("请先选择关联参数");
                     return;
                 }
                 params.put("province_id", item.parentId);
-                this.bbdjPresenter.getArea(params, 10, 12);
-            } else if (item.type1 == 13) {
+                this.bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_CITY);
+            } else if (item.type1 == RecyclerViewItemBean.AREA_DISTRICT) {
                 if (TextUtils.isEmpty(item.parentId)) {
                     ToastCommon.getInstance().showToast("请先选择关联参数");
                     return;
                 }
                 params.put("province_id", this.bbdjDshEditAdapter.getData().get(parentItemPosition).getAreaData().get(0).id);
                 params.put("city_id", item.parentId);
-                this.bbdjPresenter.getArea(params, 10, 13);
+                this.bbdjPresenter.getArea(params, RecyclerViewItemBean.AREA, RecyclerViewItemBean.AREA_DISTRICT);
             }
         } else {
             // The source level needs a department first; the department picker sets this parentId.
@@ -213,13 +214,13 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                 return;
             }
             params.put("department_id", item.parentId);
-            this.bbdjPresenter.getCustomSource(params, 2);
+            this.bbdjPresenter.getCustomSource(params, RecyclerViewItemBean.CHANNAL_SOURCE_SELECT);
         }
     }
 
     @Override
     public void customSourceSucess(CustomSourceBean bean, int mode) {
-        if (mode == 1) {
+        if (mode == RecyclerViewItemBean.CHANNAL_DEPARTMENT) {
             this.departmentDatas.clear();
             this.departmentDatas.addAll(bean.getDepartment());
             this.departmentPickView.setPicker(this.departmentDatas);
@@ -264,8 +265,8 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
             return;
         }
         this.pickChoiceBeans.clear();
-        for (PayTypeListBean.ListBean bean1 : bean.getList()) {
-            this.pickChoiceBeans.add(new PickChoiceBean(bean1.getTitle(), bean1.getId()));
+        for (PayTypeListBean.ListBean listBean : bean.getList()) {
+            this.pickChoiceBeans.add(new PickChoiceBean(listBean.getTitle(), listBean.getId()));
         }
         this.choicePickView.setPicker(this.pickChoiceBeans);
         this.choicePickView.show();
@@ -275,9 +276,9 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     public void courseListSucess(KcListBean bean) {
         this.pickChoiceBeans.clear();
         List<KcListBean.ListBean> list = bean.getList();
-        for (int y = 0; y < list.size(); y++) {
-            PickChoiceBean pickChoiceBean = new PickChoiceBean(list.get(y).getTitle(), list.get(y).getId());
-            pickChoiceBean.is_special = list.get(y).getIs_special();
+        for (int i = 0; i < list.size(); i++) {
+            PickChoiceBean pickChoiceBean = new PickChoiceBean(list.get(i).getTitle(), list.get(i).getId());
+            pickChoiceBean.is_special = list.get(i).getIs_special();
             this.pickChoiceBeans.add(pickChoiceBean);
         }
         this.choicePickView.setPicker(this.pickChoiceBeans);
@@ -288,7 +289,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     public void addOrEditSucess() {
         // A saved record is pending (state "1"), so that tab refreshes; the tab the form was opened
         // from (position 0, 1, 2 = state "1", "2", "3") refreshes too.
-        EventBus.getDefault().post(new RefreshBean("1"));
+        EventBus.getDefault().post(new RefreshBean(BbdjFragment.DSH));
         if (this.position != 0) {
             EventBus.getDefault().post(new RefreshBean(String.valueOf(this.position + 1)));
         }
@@ -296,21 +297,21 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     }
 
     @Override
-    public void getAreaSucess(AreaListBean bean, int modelType, int areaType) {
-        switch (areaType) {
-            case 11:
+    public void getAreaSucess(AreaListBean bean, int areaType, int areaLevel) {
+        switch (areaLevel) {
+            case RecyclerViewItemBean.AREA_PROVINCE:
                 this.provinceDatas.clear();
                 this.provinceDatas.addAll(bean.getProvince());
                 this.provincePickView.setPicker(bean.getProvince());
                 this.provincePickView.show();
                 return;
-            case 12:
+            case RecyclerViewItemBean.AREA_CITY:
                 this.cityDatas.clear();
                 this.cityDatas.addAll(bean.getCity());
                 this.cityPickView.setPicker(bean.getCity());
                 this.cityPickView.show();
                 return;
-            case 13:
+            case RecyclerViewItemBean.AREA_DISTRICT:
                 this.districtDatas.clear();
                 this.districtDatas.addAll(bean.getDistrict());
                 this.districtPickView.setPicker(bean.getDistrict());
@@ -334,9 +335,8 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         this.imageDatas.add(new BbdjListBean.ListBean.proofImamgBean(bean.getId(), bean.getSrc()));
         // For example, with selectList size 3 and uploadIndex 1, the index becomes 2 and index 2
         // is uploaded. On the next success it becomes 3 and the chain stops.
-        int i = this.uploadIndex + 1;
-        this.uploadIndex = i;
-        if (i < this.selectList.size()) {
+        this.uploadIndex++;
+        if (this.uploadIndex < this.selectList.size()) {
             upLoadImage();
             return;
         }
@@ -349,9 +349,9 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int itemPosition) {
         int type = adapter.getItemViewType(itemPosition);
         int i = 1;
-        if (type == 1) {
+        if (type == BbdjEditBean.CHOICE_TYPE) {
             hideKeyBoard();
-            this.switchItemPosition = itemPosition;
+            this.choiceItemPosition = itemPosition;
             String nameTitle = ((BbdjEditBean) adapter.getData().get(itemPosition)).getNameTitle();
             int choiceType = -1;
             switch (nameTitle) {
@@ -405,8 +405,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                     this.choicePickView.show();
                     return;
                 case 3:
-                    HashMap<String, Object> params2 = ParamsUtils.getParams();
-                    this.bbdjPresenter.getPayType(params2, 1);
+                    this.bbdjPresenter.getPayType(ParamsUtils.getParams(), 1);
                     return;
                 default:
                     return;
@@ -418,22 +417,22 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         this.choicePickView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // switchItemPosition was set in onItemChildClick; this callback writes the chosen
+                // choiceItemPosition was set in onItemChildClick; this callback writes the chosen
                 // title and id into that row.
-                BbdjEditBean bean = (BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.switchItemPosition);
-                bean.setText(((PickChoiceBean) BbdjDshEditActivity.this.pickChoiceBeans.get(options1)).title);
-                bean.setId(((PickChoiceBean) BbdjDshEditActivity.this.pickChoiceBeans.get(options1)).id);
-                BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.switchItemPosition);
-                String is_special = ((PickChoiceBean) BbdjDshEditActivity.this.pickChoiceBeans.get(options1)).is_special;
+                BbdjEditBean bean = BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.choiceItemPosition);
+                bean.setText(BbdjDshEditActivity.this.pickChoiceBeans.get(options1).title);
+                bean.setId(BbdjDshEditActivity.this.pickChoiceBeans.get(options1).id);
+                BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.choiceItemPosition);
+                String isSpecial = BbdjDshEditActivity.this.pickChoiceBeans.get(options1).is_special;
                 // A course with is_special "3" inserts the special rows at index 5. Any other
                 // non-empty value removes them if they are present. An empty value comes from
                 // lists not built by courseListSucess and leaves the rows alone.
-                if (!TextUtils.isEmpty(is_special) && is_special.equals("3")) {
+                if (!TextUtils.isEmpty(isSpecial) && isSpecial.equals("3")) {
                     // Only when row 5 is "成交额", that is when the special rows are not there yet.
                     if (BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(5).getNameTitle().equals("成交额")) {
                         BbdjDshEditActivity.this.bbdjDshEditAdapter.addData(5, ParamsUtils.addSpecialBbdjBean(0, BbdjDshEditActivity.this.data));
                     }
-                } else if (!TextUtils.isEmpty(is_special) && !is_special.equals("3")) {
+                } else if (!TextUtils.isEmpty(isSpecial) && !isSpecial.equals("3")) {
                     // If row 5 is not "成交额", the special rows are present. When row 5 has
                     // confiredPosition 0, the 14 rows 5..18 are removed; otherwise only row 5 is.
                     // These counts must match what ParamsUtils.addSpecialBbdjBean inserts.
@@ -450,9 +449,9 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                 // Changing "课程分类" clears the row after it, which holds the course picked for the
                 // old category, and drops any special rows that course added.
                 if (bean.getNameTitle().equals("课程分类")) {
-                    ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.switchItemPosition + 1)).setText("");
-                    ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.switchItemPosition + 1)).setId("");
-                    BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.switchItemPosition + 1);
+                    BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.choiceItemPosition + 1).setText("");
+                    BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.choiceItemPosition + 1).setId("");
+                    BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.choiceItemPosition + 1);
                     if (!BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(5).getNameTitle().equals("成交额")) {
                         if (BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(5).getConfiredPosition() == 0) {
                             BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().subList(5, 19).clear();
@@ -463,7 +462,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                         }
                     }
                 }
-                BbdjDshEditActivity.this.recyclerView.scrollToPosition(BbdjDshEditActivity.this.switchItemPosition);
+                BbdjDshEditActivity.this.recyclerView.scrollToPosition(BbdjDshEditActivity.this.choiceItemPosition);
             }
         }).setItemVisibleCount(8).setOutSideCancelable(true).build();
     }
@@ -474,12 +473,12 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Area data is indexed by level: 0 is the first choice (department or province), 1
                 // the second, and 2 the third.
-                List<RecyclerViewItemBean.RecyclerViewItem> beans = ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition)).getAreaData();
-                beans.get(0).name = ((CustomSourceBean.DepartmentBean) BbdjDshEditActivity.this.departmentDatas.get(options1)).getTitle();
-                beans.get(0).id = ((CustomSourceBean.DepartmentBean) BbdjDshEditActivity.this.departmentDatas.get(options1)).getId();
+                List<RecyclerViewItemBean.RecyclerViewItem> beans = BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition).getAreaData();
+                beans.get(0).name = BbdjDshEditActivity.this.departmentDatas.get(options1).getTitle();
+                beans.get(0).id = BbdjDshEditActivity.this.departmentDatas.get(options1).getId();
                 // Gives the source level its department id so choiceRecyclerViewItem can request
                 // the matching sources.
-                beans.get(1).parentId = ((CustomSourceBean.DepartmentBean) BbdjDshEditActivity.this.departmentDatas.get(options1)).getId();
+                beans.get(1).parentId = BbdjDshEditActivity.this.departmentDatas.get(options1).getId();
                 BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.parentItemPosition);
                 BbdjDshEditActivity.this.recyclerView.scrollToPosition(BbdjDshEditActivity.this.parentItemPosition);
             }
@@ -490,9 +489,9 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         this.sourcePickView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                List<RecyclerViewItemBean.RecyclerViewItem> beans = ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition)).getAreaData();
-                beans.get(1).name = ((CustomSourceBean.SourceSelectBean) BbdjDshEditActivity.this.sourceDatas.get(options1)).getTitle();
-                beans.get(1).id = ((CustomSourceBean.SourceSelectBean) BbdjDshEditActivity.this.sourceDatas.get(options1)).getId();
+                List<RecyclerViewItemBean.RecyclerViewItem> beans = BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition).getAreaData();
+                beans.get(1).name = BbdjDshEditActivity.this.sourceDatas.get(options1).getTitle();
+                beans.get(1).id = BbdjDshEditActivity.this.sourceDatas.get(options1).getId();
                 BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.parentItemPosition);
                 BbdjDshEditActivity.this.recyclerView.scrollToPosition(BbdjDshEditActivity.this.parentItemPosition);
             }
@@ -503,14 +502,14 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         this.provincePickView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                List<RecyclerViewItemBean.RecyclerViewItem> beans = ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition)).getAreaData();
-                beans.get(0).id = ((AreaListBean.ProvinceBean) BbdjDshEditActivity.this.provinceDatas.get(options1)).getAreaId();
-                beans.get(0).name = ((AreaListBean.ProvinceBean) BbdjDshEditActivity.this.provinceDatas.get(options1)).getAreaName();
+                List<RecyclerViewItemBean.RecyclerViewItem> beans = BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition).getAreaData();
+                beans.get(0).id = BbdjDshEditActivity.this.provinceDatas.get(options1).getAreaId();
+                beans.get(0).name = BbdjDshEditActivity.this.provinceDatas.get(options1).getAreaName();
                 // A new province clears any chosen city and district, so a stale lower level
                 // cannot be submitted with it. The size checks let this callback serve rows with
                 // only one or two levels.
                 if (beans.size() >= 2) {
-                    beans.get(1).parentId = ((AreaListBean.ProvinceBean) BbdjDshEditActivity.this.provinceDatas.get(options1)).getAreaId();
+                    beans.get(1).parentId = BbdjDshEditActivity.this.provinceDatas.get(options1).getAreaId();
                     beans.get(1).name = "";
                     beans.get(1).id = "";
                 }
@@ -528,13 +527,13 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         this.cityPickView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                List<RecyclerViewItemBean.RecyclerViewItem> beans = ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition)).getAreaData();
-                beans.get(1).id = ((AreaListBean.CityBean) BbdjDshEditActivity.this.cityDatas.get(options1)).getAreaId();
-                beans.get(1).name = ((AreaListBean.CityBean) BbdjDshEditActivity.this.cityDatas.get(options1)).getAreaName();
+                List<RecyclerViewItemBean.RecyclerViewItem> beans = BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition).getAreaData();
+                beans.get(1).id = BbdjDshEditActivity.this.cityDatas.get(options1).getAreaId();
+                beans.get(1).name = BbdjDshEditActivity.this.cityDatas.get(options1).getAreaName();
                 // A new city clears the district and passes its own id down as the district's
                 // parentId.
                 if (beans.size() >= 3) {
-                    beans.get(2).parentId = ((AreaListBean.CityBean) BbdjDshEditActivity.this.cityDatas.get(options1)).getAreaId();
+                    beans.get(2).parentId = BbdjDshEditActivity.this.cityDatas.get(options1).getAreaId();
                 }
                 if (beans.size() >= 3) {
                     beans.get(2).name = "";
@@ -550,9 +549,9 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         this.districtPickView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                List<RecyclerViewItemBean.RecyclerViewItem> beans = ((BbdjEditBean) BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition)).getAreaData();
-                beans.get(2).id = ((AreaListBean.District) BbdjDshEditActivity.this.districtDatas.get(options1)).getAreaId();
-                beans.get(2).name = ((AreaListBean.District) BbdjDshEditActivity.this.districtDatas.get(options1)).getAreaName();
+                List<RecyclerViewItemBean.RecyclerViewItem> beans = BbdjDshEditActivity.this.bbdjDshEditAdapter.getData().get(BbdjDshEditActivity.this.parentItemPosition).getAreaData();
+                beans.get(2).id = BbdjDshEditActivity.this.districtDatas.get(options1).getAreaId();
+                beans.get(2).name = BbdjDshEditActivity.this.districtDatas.get(options1).getAreaName();
                 BbdjDshEditActivity.this.bbdjDshEditAdapter.notifyItemChanged(BbdjDshEditActivity.this.parentItemPosition);
                 BbdjDshEditActivity.this.recyclerView.scrollToPosition(BbdjDshEditActivity.this.parentItemPosition);
             }
@@ -600,7 +599,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     public void takePhoto(int lastImageSize) {
         // Compression stays on because upLoadImage sends getCompressPath() rather than the
         // original path.
-        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).isCompress(true).compressQuality(70).maxSelectNum(1).imageSpanCount(4).loadImageEngine(GlideEngine.createGlideEngine()).forResult(188, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).isCompress(true).compressQuality(70).maxSelectNum(1).imageSpanCount(4).loadImageEngine(GlideEngine.createGlideEngine()).forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 BbdjDshEditActivity.this.resultData(result);
@@ -617,7 +616,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
     public void choicePhoto(int lastImageSize) {
         // At most 3 proof images in total. For example, with lastImageSize 1, up to 2 more can be
         // chosen. The camera path always adds exactly 1.
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).isCompress(true).compressQuality(70).maxSelectNum(3 - lastImageSize).imageSpanCount(4).loadImageEngine(GlideEngine.createGlideEngine()).forResult(188, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).isCompress(true).compressQuality(70).maxSelectNum(3 - lastImageSize).imageSpanCount(4).loadImageEngine(GlideEngine.createGlideEngine()).forResult(PictureConfig.CHOOSE_REQUEST, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 BbdjDshEditActivity.this.resultData(result);
@@ -672,11 +671,11 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
             if (i >= editBeans.size()) {
                 break;
             }
-            int confiredPosition = 1;
+            int sentValue = 1;
             // Item types: 0 is free text (sends getText), 1 is a picked value (sends getId), 2 is
             // a toggle, 3 is a cascade of levels, and 4 is the proof images.
             switch (editBeans.get(i).getItemType()) {
-                case 0:
+                case BbdjEditBean.TEXT_TYPE:
                     if (!isNull(editBeans, editBeans.get(i).getNameTitle(), editBeans.get(i).getText(), i)) {
                         params.put(editBeans.get(i).getRequestParams(), StringUtils.removeNull(editBeans.get(i).getText()));
                         break;
@@ -684,7 +683,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                         ToastCommon.getInstance().showToast("请填写“" + editBeans.get(i).getNameTitle() + "”信息");
                         return;
                     }
-                case 1:
+                case BbdjEditBean.CHOICE_TYPE:
                     if (!isNull(editBeans, editBeans.get(i).getNameTitle(), editBeans.get(i).getId(), i)) {
                         params.put(editBeans.get(i).getRequestParams(), StringUtils.removeNull(editBeans.get(i).getId()));
                         break;
@@ -692,41 +691,37 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                         ToastCommon.getInstance().showToast("请填写“" + editBeans.get(i).getNameTitle() + "”信息");
                         return;
                     }
-                case 2:
+                case BbdjEditBean.SWITHC_TYPE:
                     // The toggle is sent inverted: confiredPosition 0 sends 1, and any other value
                     // sends 0. "是否转班" and "是否返现" follow the same rule.
                     if (editBeans.get(i).getNameTitle().equals("要发书籍")) {
-                        String str = editBeans.get(i).getRequestParams();
                         if (editBeans.get(i).getConfiredPosition() != 0) {
-                            confiredPosition = 0;
+                            sentValue = 0;
                         }
-                        params.put(str, Integer.valueOf(confiredPosition));
+                        params.put(editBeans.get(i).getRequestParams(), sentValue);
                         break;
                     } else if (editBeans.get(i).getNameTitle().equals("物流渠道")) {
                         // "物流渠道" sends the toggle position unchanged.
-                        params.put(editBeans.get(i).getRequestParams(), Integer.valueOf(editBeans.get(i).getConfiredPosition()));
+                        params.put(editBeans.get(i).getRequestParams(), editBeans.get(i).getConfiredPosition());
                         break;
                     } else if (editBeans.get(i).getNameTitle().equals("是否转班")) {
-                        String str2 = editBeans.get(i).getRequestParams();
                         if (editBeans.get(i).getConfiredPosition() != 0) {
-                            confiredPosition = 0;
+                            sentValue = 0;
                         }
-                        params.put(str2, Integer.valueOf(confiredPosition));
+                        params.put(editBeans.get(i).getRequestParams(), sentValue);
                         break;
                     } else if (editBeans.get(i).getNameTitle().equals("线下预约")) {
-                        String str3 = editBeans.get(i).getRequestParams();
                         // For "线下预约", position 0 sends 3 and any other value sends 1.
                         if (editBeans.get(i).getConfiredPosition() == 0) {
-                            confiredPosition = 3;
+                            sentValue = 3;
                         }
-                        params.put(str3, Integer.valueOf(confiredPosition));
+                        params.put(editBeans.get(i).getRequestParams(), sentValue);
                         break;
                     } else if (editBeans.get(i).getNameTitle().equals("是否返现")) {
-                        String str4 = editBeans.get(i).getRequestParams();
                         if (editBeans.get(i).getConfiredPosition() != 0) {
-                            confiredPosition = 0;
+                            sentValue = 0;
                         }
-                        params.put(str4, Integer.valueOf(confiredPosition));
+                        params.put(editBeans.get(i).getRequestParams(), sentValue);
                         break;
                     } else if (editBeans.get(i).getNameTitle().equals("性别")) {
                         // For "性别", -1 means nothing is selected, and this blocks submission.
@@ -734,12 +729,12 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                             ToastCommon.getInstance().showToast("请填写“" + editBeans.get(i).getNameTitle() + "”信息");
                             return;
                         }
-                        params.put(editBeans.get(i).getRequestParams(), Integer.valueOf(editBeans.get(i).getConfiredPosition()));
+                        params.put(editBeans.get(i).getRequestParams(), editBeans.get(i).getConfiredPosition());
                         break;
                     }
                     // Type 2 rows with any other title send nothing.
                     break;
-                case 3:
+                case BbdjEditBean.RECYCLER_LINEARLAYOUT:
                     List<RecyclerViewItemBean.RecyclerViewItem> list = editBeans.get(i).getAreaData();
                     for (int j = 0; j < list.size(); j++) {
                         // A level is sent when it is optional or has an id. An optional level with
@@ -770,7 +765,7 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
                         }
                     }
                     break;
-                case 4:
+                case BbdjEditBean.RECYCLER_GRIDVIEW:
                     // Ids are joined with commas in upload order. An empty list always blocks
                     // submission, whether or not the row is marked required.
                     String proofImage = StringUtils.listToString(this.imageIdList, ",");
