@@ -48,17 +48,17 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
         super(data);
         this.context = context;
         this.listBean = listBean;
-        addItemType(0, R.layout.item_type_input);
-        addItemType(1, R.layout.item_type_choice);
-        addItemType(2, R.layout.item_type_switch);
-        addItemType(3, R.layout.item_type_lanerlayout);
-        addItemType(4, R.layout.item_type_gridview);
+        addItemType(BbdjEditBean.TEXT_TYPE, R.layout.item_type_input);
+        addItemType(BbdjEditBean.CHOICE_TYPE, R.layout.item_type_choice);
+        addItemType(BbdjEditBean.SWITHC_TYPE, R.layout.item_type_switch);
+        addItemType(BbdjEditBean.RECYCLER_LINEARLAYOUT, R.layout.item_type_lanerlayout);
+        addItemType(BbdjEditBean.RECYCLER_GRIDVIEW, R.layout.item_type_gridview);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, BbdjEditBean bbdjDshEditBean) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case BbdjEditBean.TEXT_TYPE:
                 EditText ed = helper.getView(R.id.edInput);
                 TextWatcher textWatcher = new TextWatcher() {
                     @Override
@@ -78,7 +78,7 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
 
                     }
                 };
-                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? "" : bbdjDshEditBean.getNameTitle()).setVisible(R.id.tvMust, (bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle())) ? true : false);
+                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? "" : bbdjDshEditBean.getNameTitle()).setVisible(R.id.tvMust, bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()));
 
                 if (bbdjDshEditBean.getInputType() == Constant.TYPE_NUM) {
                     ed.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
@@ -96,13 +96,13 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                 ed.addTextChangedListener(textWatcher);
                 ed.setTag(textWatcher);
                 break;
-            case 1:
-                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? "" : bbdjDshEditBean.getNameTitle()).setVisible(R.id.tvMust, (bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle())) ? true : false).setText(R.id.edText, !TextUtils.isEmpty(bbdjDshEditBean.getText()) ? bbdjDshEditBean.getText() : "");
+            case BbdjEditBean.CHOICE_TYPE:
+                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? "" : bbdjDshEditBean.getNameTitle()).setVisible(R.id.tvMust, bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle())).setText(R.id.edText, !TextUtils.isEmpty(bbdjDshEditBean.getText()) ? bbdjDshEditBean.getText() : "");
                 break;
-            case 2:
+            case BbdjEditBean.SWITHC_TYPE:
                 // getText must hold two labels separated by a space, e.g. "A B" labels rb1 "A" and
                 // rb2 "B"; text without a space throws here.
-                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? "" : bbdjDshEditBean.getNameTitle()).setVisible(R.id.tvMust, (bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle())) ? true : false).setText(R.id.rb1, bbdjDshEditBean.getText().split(" ")[0]).setText(R.id.rb2, bbdjDshEditBean.getText().split(" ")[1]);
+                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? "" : bbdjDshEditBean.getNameTitle()).setVisible(R.id.tvMust, bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle())).setText(R.id.rb1, bbdjDshEditBean.getText().split(" ")[0]).setText(R.id.rb2, bbdjDshEditBean.getText().split(" ")[1]);
 
                 //解决因为设置选中状态导致触发了setOnCheckedChangeListener方法导致的循环
                 ((RadioGroup) helper.getView(R.id.rg)).setOnCheckedChangeListener(null);
@@ -120,11 +120,11 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
 
                 ((RadioGroup) helper.getView(R.id.rg)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                         // Choosing rb2 cuts the dependent rows out of the list and keeps them in
                         // ParamsUtils, so choosing rb1 later puts back the same beans with their
                         // entered values.
-                        if (i == R.id.rb2) {
+                        if (checkedId == R.id.rb2) {
                             bbdjDshEditBean.setConfiredPosition(1);
                             if (bbdjDshEditBean.getNameTitle().equals("线下预约")) {
                                 ParamsUtils.getAreaAddPartBbdjBean.clear();
@@ -165,7 +165,7 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                                 // Any other switch only rebinds its own row.
                                 notifyItemChanged(helper.getLayoutPosition());
                             }
-                        } else if (i == R.id.rb1) {
+                        } else if (checkedId == R.id.rb1) {
                             bbdjDshEditBean.setConfiredPosition(0);
                             if (bbdjDshEditBean.getNameTitle().equals("线下预约")) {
                                 // An empty stash means the rows were never hidden, so fresh rows
@@ -203,7 +203,7 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                 });
 
                 break;
-            case 3:
+            case BbdjEditBean.RECYCLER_LINEARLAYOUT:
                 RecyclerView recyclerView = helper.getView(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 // A new nested adapter is built on every bind, over the bean's own area list.
@@ -228,15 +228,15 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                     }
                 });
                 break;
-            case 4:
-                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? bbdjDshEditBean.getNameTitle() : "").setVisible(R.id.tvMust, (bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle())) ? true : false);
+            case BbdjEditBean.RECYCLER_GRIDVIEW:
+                helper.setText(R.id.tvName, bbdjDshEditBean.isMustRequird() ? bbdjDshEditBean.getNameTitle() : !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()) ? bbdjDshEditBean.getNameTitle() : "").setVisible(R.id.tvMust, bbdjDshEditBean.isMustRequird() && !TextUtils.isEmpty(bbdjDshEditBean.getNameTitle()));
 
-                RecyclerView recyclerView1 = helper.getView(R.id.recyclerView);
-                recyclerView1.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
-                List<BbdjListBean.ListBean.proofImamgBean> lists = bbdjDshEditBean.getImageUrl();
+                RecyclerView gridRecyclerView = helper.getView(R.id.recyclerView);
+                gridRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
+                List<BbdjListBean.ListBean.proofImamgBean> images = bbdjDshEditBean.getImageUrl();
                 // A null image list becomes an empty one, so the grid shows only the add cell.
-                GridMyAdapter gridMyAdapter = new GridMyAdapter((lists == null) ? new ArrayList<>() : lists, context, helper.getLayoutPosition());
-                recyclerView1.setAdapter(gridMyAdapter);
+                GridMyAdapter gridMyAdapter = new GridMyAdapter((images == null) ? new ArrayList<>() : images, context, helper.getLayoutPosition());
+                gridRecyclerView.setAdapter(gridMyAdapter);
                 //把图片的点击事件转发给外部监听，并附带所在行的位置
                 gridMyAdapter.setImageViewClickListener(new GridMyAdapter.ImageViewClickListener() {
                     @Override
@@ -312,7 +312,7 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
 
             // The title is shown when not empty; the required mark is gone unless the item is
             // required and has a title.
-            helper.setText(R.id.tvName, item.isMustRequird ? item.isMustRequird ? TextUtils.isEmpty(item.title) ? "" : item.title : TextUtils.isEmpty(item.title) ? "" : item.title : !TextUtils.isEmpty(item.title) ? item.title : "").setGone(R.id.tvMust, !item.isMustRequird || TextUtils.isEmpty(item.title)).setText(R.id.edText, !TextUtils.isEmpty(item.name) ? item.name : "");
+            helper.setText(R.id.tvName, TextUtils.isEmpty(item.title) ? "" : item.title).setGone(R.id.tvMust, !item.isMustRequird || TextUtils.isEmpty(item.title)).setText(R.id.edText, !TextUtils.isEmpty(item.name) ? item.name : "");
         }
     }
 
@@ -409,8 +409,7 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
         private boolean isShowAddItem(int position) {
             // The add cell is the one just past the last image, e.g. position 2 with 2 images;
             // with 3 images no position reaches 3, so none is the add cell.
-            int size = data.size() == 0 ? 0 : data.size();
-            return position == size;
+            return position == data.size();
         }
 
 
