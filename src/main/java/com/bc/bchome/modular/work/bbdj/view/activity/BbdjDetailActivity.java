@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Lists the BbdjDetailBean rows passed in the intent; for type "2", rows 15 and 17 link to the
- * refund and cash-back lists.
+ * balance-payment (尾款) and refund (退款) lists.
  */
 public class BbdjDetailActivity extends BaseMvpActivity {
     private static final String TAG = "BbdjDetailActivity";
