@@ -35,10 +35,10 @@ public class ParamsUtils {
      * These public static lists are shared by every caller for the life of the process. A change
      * made through one reference is seen through all the others.
      */
-    public static List<BbdjEditBean> getLogiestDetailAddress = new ArrayList<>();
-    public static List<BbdjEditBean> getLoigestPartBbdjBean = new ArrayList<>();
-    public static List<BbdjEditBean> getExchangeCourse = new ArrayList<>();
-    public static List<BbdjEditBean> getAreaAddPartBbdjBean = new ArrayList<>();
+    public static List<BbdjEditBean> logisticsDetailAddress = new ArrayList<>();
+    public static List<BbdjEditBean> logisticsPartBbdjBean = new ArrayList<>();
+    public static List<BbdjEditBean> exchangeCourse = new ArrayList<>();
+    public static List<BbdjEditBean> areaAddPartBbdjBean = new ArrayList<>();
 
     /**
      * Returns user_id and token only when both are non-empty. Otherwise it returns an empty map
@@ -466,7 +466,7 @@ public class ParamsUtils {
         return datas;
     }
 
-    public static List<BalancePaymentBean> getBBdetail(BaobanlistBean.ListBean bean) {
+    public static List<BalancePaymentBean> getBBBQXXDetail(BaobanlistBean.ListBean bean) {
         List<BalancePaymentBean> datas = new ArrayList<>();
 
         datas.add(new BalancePaymentBean("报班时间：", bean.getOrder_time()));

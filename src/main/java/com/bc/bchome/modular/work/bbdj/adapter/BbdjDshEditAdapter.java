@@ -127,26 +127,26 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                         if (checkedId == R.id.rb2) {
                             bbdjDshEditBean.setConfiredPosition(1);
                             if (bbdjDshEditBean.getNameTitle().equals("线下预约")) {
-                                ParamsUtils.getAreaAddPartBbdjBean.clear();
+                                ParamsUtils.areaAddPartBbdjBean.clear();
                                 // subList(6, 19) is rows 6..18, 13 rows; clearing the view removes
                                 // them from getData(), and the count must match
                                 // notifyItemRangeRemoved(6, 13). The list must hold at least 19
                                 // rows.
                                 List<BbdjEditBean> list = getData().subList(6, 19);
-                                ParamsUtils.getAreaAddPartBbdjBean.addAll(list);
+                                ParamsUtils.areaAddPartBbdjBean.addAll(list);
                                 list.clear();
                                 notifyItemRangeRemoved(6, 13);
                             } else if (bbdjDshEditBean.getNameTitle().equals("要发书籍")) {
-                                ParamsUtils.getLoigestPartBbdjBean.clear();
-                                ParamsUtils.getLogiestDetailAddress.clear();
+                                ParamsUtils.logisticsPartBbdjBean.clear();
+                                ParamsUtils.logisticsDetailAddress.clear();
                                 // The two rows right after the switch are taken first, so removing
                                 // them does not shift the index of the row two above it.
                                 List<BbdjEditBean> list = getData().subList(helper.getLayoutPosition() + 1, helper.getLayoutPosition() + 3);
-                                ParamsUtils.getLoigestPartBbdjBean.addAll(list);
+                                ParamsUtils.logisticsPartBbdjBean.addAll(list);
                                 list.clear();
                                 // One row, the one two positions above the switch.
                                 List<BbdjEditBean> list1 = getData().subList(helper.getLayoutPosition() - 2, helper.getLayoutPosition() - 1);
-                                ParamsUtils.getLogiestDetailAddress.addAll(list1);
+                                ParamsUtils.logisticsDetailAddress.addAll(list1);
                                 list1.clear();
 
                                 // Notified in the same order as removed: the later range first,
@@ -154,10 +154,10 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                                 notifyItemRangeRemoved(helper.getLayoutPosition() + 1, 2);
                                 notifyItemRangeRemoved(helper.getLayoutPosition() - 2, 1);
                             } else if (bbdjDshEditBean.getNameTitle().equals("是否转班")) {
-                                ParamsUtils.getExchangeCourse.clear();
+                                ParamsUtils.exchangeCourse.clear();
                                 // Only the single row right after the switch is hidden.
                                 List<BbdjEditBean> list = getData().subList(helper.getLayoutPosition() + 1, helper.getLayoutPosition() + 2);
-                                ParamsUtils.getExchangeCourse.addAll(list);
+                                ParamsUtils.exchangeCourse.addAll(list);
                                 list.clear();
 
                                 notifyItemRemoved(helper.getLayoutPosition() + 1);
@@ -171,29 +171,29 @@ public class BbdjDshEditAdapter extends BaseMultiItemQuickAdapter<BbdjEditBean, 
                                 // An empty stash means the rows were never hidden, so fresh rows
                                 // are built from listBean; otherwise the stashed beans are
                                 // restored.
-                                if (ParamsUtils.getAreaAddPartBbdjBean.size() == 0) {
+                                if (ParamsUtils.areaAddPartBbdjBean.size() == 0) {
                                     addData(6, ParamsUtils.addSpecialPartBbdjBean(0, listBean));
                                 } else {
-                                    addData(6, ParamsUtils.getAreaAddPartBbdjBean);
+                                    addData(6, ParamsUtils.areaAddPartBbdjBean);
                                 }
                             } else if (bbdjDshEditBean.getNameTitle().equals("要发书籍")) {
-                                if (ParamsUtils.getLoigestPartBbdjBean.size() == 0) {
+                                if (ParamsUtils.logisticsPartBbdjBean.size() == 0) {
                                     // Rows after the switch go in first so the position above it
                                     // is still valid for the second insert, which puts the address
                                     // above the row right over the switch, as the restore does.
                                     addData(helper.getLayoutPosition() + 1, ParamsUtils.getRemarkAndloigestChannel(listBean));
                                     addData(helper.getLayoutPosition() - 1, ParamsUtils.getBbdjDetailAddressEditBean(listBean));
                                 } else {
-                                    addData(helper.getLayoutPosition() + 1, ParamsUtils.getLoigestPartBbdjBean);
-                                    addData(helper.getLayoutPosition() - 1, ParamsUtils.getLogiestDetailAddress);
+                                    addData(helper.getLayoutPosition() + 1, ParamsUtils.logisticsPartBbdjBean);
+                                    addData(helper.getLayoutPosition() - 1, ParamsUtils.logisticsDetailAddress);
                                 }
                             } else if (bbdjDshEditBean.getNameTitle().equals("是否转班")) {
-                                if (ParamsUtils.getExchangeCourse.size() == 0) {
+                                if (ParamsUtils.exchangeCourse.size() == 0) {
                                     // These rows are appended at the end of the list, not next to
                                     // the switch.
                                     addData(ParamsUtils.getExchangeData(listBean));
                                 } else {
-                                    addData(ParamsUtils.getExchangeCourse);
+                                    addData(ParamsUtils.exchangeCourse);
                                 }
                             } else {
                                 notifyItemChanged(helper.getLayoutPosition());

@@ -54,7 +54,7 @@ public class BBBQXXDetailActivity extends BaseMvpActivity implements BBBQXXDetai
         // getInt returns 0 when "role" is missing, and role 0 hides the last row's button.
         role = getIntent().getExtras().getInt("role");
 
-        List<BalancePaymentBean> list = ParamsUtils.getBBdetail(data);
+        List<BalancePaymentBean> list = ParamsUtils.getBBBQXXDetail(data);
 
         // Fixed detail page, so pull to refresh and load more are both turned off.
         setLoadMoreEnable(false);

@@ -118,10 +118,10 @@ public class BbdjDshEditActivity extends BaseMvpActivity implements BbdjDshEditA
         recyclerView.setHasFixedSize(true);
         tvConfired.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ParamsUtils.getLogiestDetailAddress.clear();
-        ParamsUtils.getLoigestPartBbdjBean.clear();
-        ParamsUtils.getExchangeCourse.clear();
-        ParamsUtils.getAreaAddPartBbdjBean.clear();
+        ParamsUtils.logisticsDetailAddress.clear();
+        ParamsUtils.logisticsPartBbdjBean.clear();
+        ParamsUtils.exchangeCourse.clear();
+        ParamsUtils.areaAddPartBbdjBean.clear();
         List<BbdjEditBean> bbdjEditBean = ParamsUtils.getBbdjEditBean(0, data);
         if (data.getIs_special()==3){
             // Records with is_special 3 get their extra rows inserted at index 5, right after the

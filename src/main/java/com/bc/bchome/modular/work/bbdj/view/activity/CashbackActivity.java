@@ -16,6 +16,7 @@ import com.bc.bchome.aops.annotation.ClickBehavior;
 import com.bc.bchome.bean.RefreshBean;
 import com.bc.bchome.modular.work.bbdj.contract.CashbackContract;
 import com.bc.bchome.modular.work.bbdj.presenter.CashBackPresenter;
+import com.bc.bchome.modular.work.bbdj.view.fragment.BbdjFragment;
 import com.bc.bchome.utils.ParamsUtils;
 import com.bc.bchome.utils.StringUtils;
 import com.bc.lib.bean.work.AddCashbackBean;
@@ -129,7 +130,7 @@ public class CashbackActivity extends BaseMvpActivity
     public void cashBackSucess() {
         // Posts the refresh event before finish so screens that listen for "2" reload with the
         // saved entry.
-        EventBus.getDefault().post(new RefreshBean("2"));
+        EventBus.getDefault().post(new RefreshBean(BbdjFragment.YRZ));
         dismissDialogLoading();
         finish();
     }
