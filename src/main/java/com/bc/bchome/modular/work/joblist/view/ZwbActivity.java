@@ -110,7 +110,7 @@ public class ZwbActivity extends BaseMvpActivity implements JobListContract.JobL
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter = new BaseQuickAdapter<JobListBean.ListBean, BaseViewHolder>(R.layout.item_zwb, new ArrayList()) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<JobListBean.ListBean, BaseViewHolder>(R.layout.item_zwb, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, JobListBean.ListBean item) {
                 helper.setText(R.id.tvTitle, item.getTitle())

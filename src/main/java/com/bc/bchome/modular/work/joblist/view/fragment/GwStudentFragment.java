@@ -79,7 +79,7 @@ public class GwStudentFragment extends BaseMvpFragment implements GwStudentListC
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerView.setAdapter(listAdapter = new BaseQuickAdapter<GwStudentListBean.ListBean, BaseViewHolder>(R.layout.item_gw_list_student, new ArrayList()) {
+        recyclerView.setAdapter(listAdapter = new BaseQuickAdapter<GwStudentListBean.ListBean, BaseViewHolder>(R.layout.item_gw_list_student, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, GwStudentListBean.ListBean item) {
                 // removeNull keeps null fields from reaching setText. The delete and edit buttons
